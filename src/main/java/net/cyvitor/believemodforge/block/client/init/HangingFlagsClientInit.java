@@ -1,0 +1,21 @@
+package net.cyvitor.believemodforge.block.client.init;
+
+import net.cyvitor.believemodforge.block.entity.ModEntities;
+import net.cyvitor.believemodforge.block.entity.client.HangingFlagsRenderer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Subscribed on the mod bus for the client only, so the renderer is registered only on the client
+ * side.
+ */
+@Mod.EventBusSubscriber(modid = "believemodforge", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class HangingFlagsClientInit {
+
+    @SubscribeEvent
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerEntityRenderer(ModEntities.HANGING_FLAGS_ENTITY.get(), HangingFlagsRenderer::new);
+    }
+}

@@ -1,0 +1,27 @@
+package net.cyvitor.believemodforge.block.custom.exterior_decorations;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle2Shapes;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.HalfArchSlabShapes;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * The shape depends only on FACING, which this class inherits from Cycle2Shapes. The parent must
+ * keep defining it, or this lookup breaks.
+ */
+public class LargeWheelBlock extends Cycle2Shapes {
+    public LargeWheelBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
+        // This block itself is passed along with the facing, so HalfArchSlabShapes can base its
+        // result on the calling block.
+        return HalfArchSlabShapes.getShape(pState.m_61143_(FACING),this);
+    }
+}

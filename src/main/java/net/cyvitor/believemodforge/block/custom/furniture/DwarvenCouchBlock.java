@@ -1,0 +1,30 @@
+package net.cyvitor.believemodforge.block.custom.furniture;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.HFSB;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.TwoWideShapes;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * Behaves as HFSB except for its shape.
+ */
+public class DwarvenCouchBlock extends HFSB {
+    public DwarvenCouchBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    /**
+     * The shape comes from TwoWideShapes, keyed by the FACING inherited from HFSB, so the outline
+     * turns with the block's facing.
+     */
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+        Direction facing = state.m_61143_(FACING);
+        return TwoWideShapes.getShape(facing);
+    }
+}

@@ -1,0 +1,15 @@
+package net.cyvitor.believemodforge.block.custom.furniture;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle3Shapes;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * All state and shape behaviour is inherited from Cycle3Shapes.
+ */
+public class PiledLuggageBlock extends Cycle3Shapes {
+
+    public PiledLuggageBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+}

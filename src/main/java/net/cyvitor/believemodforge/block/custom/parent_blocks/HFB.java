@@ -1,0 +1,105 @@
+package net.cyvitor.believemodforge.block.custom.parent_blocks;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.storage.loot.LootParams;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Plain horizontal block that records its facing and whether it was placed in water.
+ */
+public class HFB extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
+    public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
+    public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
+
+    public HFB(BlockBehaviour.Properties properties) {
+        super(properties);
+        // Starts facing NORTH and dry; placement replaces both values.
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
+                .m_61124_(WATERLOGGED, false));
+    }
+
+
+
+    @Nullable
+    public BlockState m_5573_(BlockPlaceContext context) {
+        Level level = context.m_43725_();
+        BlockPos pos = context.m_8083_();
+        // Only this exact fluid type sets WATERLOGGED; anything else places the block dry.
+        boolean isWaterlogged = level.m_6425_(pos).m_76152_() == Fluids.f_76193_;
+        return this.m_49966_()
+                .m_61124_(FACING, context.m_8125_().m_122424_())
+                .m_61124_(WATERLOGGED, isWaterlogged);
+    }
+
+    @Override
+    public BlockState m_6843_(BlockState state, Rotation rotation) {
+        // Only FACING follows rotation and mirroring; WATERLOGGED stays as it was.
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
+    }
+
+    @Override
+    public BlockState m_6943_(BlockState state, Mirror mirror) {
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
+    }
+
+    @Override
+    public float m_7749_(BlockState state, BlockGetter level, BlockPos pos) {
+    // Same 1.0 for every state and position, keeping the block from dark shading.
+    return 1.0F; 
+    }
+
+    @Override
+    public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
+        // Always drops one item of this block, regardless of state.
+        return Collections.singletonList(new ItemStack(this));
+    }
+
+    
+    @Override
+    public FluidState m_5888_(BlockState state) {
+        // Must agree with WATERLOGGED so the water shown matches the flag.
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+    }
+
+    @Override
+    public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor world, BlockPos pos, BlockPos neighborPos) {
+        if (state.m_61143_(WATERLOGGED)) {
+            // While waterlogged, each neighbor change schedules a water tick here so adjacent
+            // water keeps flowing.
+            world.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
+        }
+        return super.m_7417_(state, direction, neighborState, world, pos, neighborPos);
+    }
+
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        // Both properties must be listed, or the calls that set them fail.
+        builder.m_61104_(FACING, WATERLOGGED);
+    }
+
+}

@@ -1,0 +1,12 @@
+package net.cyvitor.believemodforge.block.custom.parent_blocks;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Adds no behaviour of its own; everything comes from HFB.
+ */
+public class ParentPillarCorinthianTopBlock extends HFB {
+    public ParentPillarCorinthianTopBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

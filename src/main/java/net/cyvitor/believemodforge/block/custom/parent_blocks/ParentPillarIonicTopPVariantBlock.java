@@ -1,0 +1,12 @@
+package net.cyvitor.believemodforge.block.custom.parent_blocks;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Adds no behaviour; everything comes from ParentColumnPillarBlock.
+ */
+public class ParentPillarIonicTopPVariantBlock extends ParentColumnPillarBlock {
+    public ParentPillarIonicTopPVariantBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

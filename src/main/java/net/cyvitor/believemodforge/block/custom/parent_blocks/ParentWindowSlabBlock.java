@@ -1,0 +1,123 @@
+package net.cyvitor.believemodforge.block.custom.parent_blocks;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.cyvitor.believemodforge.block.UpDownConnectionType;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * A half-thickness window that uses the same vertical connection rule as the cube, but connects
+ * only to other window slabs.
+ */
+public class ParentWindowSlabBlock extends HorizontalDirectionalBlock {
+    public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
+    public static final EnumProperty<UpDownConnectionType> CONNECTED = EnumProperty.m_61587_("connected", UpDownConnectionType.class);
+
+    public ParentWindowSlabBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
+                .m_61124_(CONNECTED, UpDownConnectionType.NONE));
+    }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(FACING, CONNECTED);
+    }
+
+    @Override
+    public BlockState m_5573_(BlockPlaceContext pContext) {
+        // Facing is opposite the player's look, so the half sits on the far side of the block.
+        // Looking south gives NORTH, the half at z 8–16.
+        BlockState state = this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
+        return updateConnectionState(state, pContext.m_43725_(), pContext.m_8083_());
+    }
+
+    @Override
+    public BlockState m_7417_(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pPos, BlockPos pNeighborPos) {
+        // Recomputed on every neighbour change, although only the blocks above and below affect
+        // the result.
+        return updateConnectionState(pState, (Level) pLevel, pPos);
+    }
+
+    private BlockState updateConnectionState(BlockState state, Level level, BlockPos pos) {
+        boolean up = canConnect(level, pos.m_7494_(), state);
+        boolean down = canConnect(level, pos.m_7495_(), state);
+
+        // A match above gives DOWN and a match below gives UP. Both give BOTH, and neither gives
+        // NONE.
+        UpDownConnectionType newType;
+        if (up && down) {
+            newType = UpDownConnectionType.BOTH;
+        } else if (up) {
+            newType = UpDownConnectionType.DOWN;
+        } else if (down) {
+            newType = UpDownConnectionType.UP;
+        } else {
+            newType = UpDownConnectionType.NONE;
+        }
+
+        return state.m_61124_(CONNECTED, newType);
+    }
+
+    private boolean canConnect(Level level, BlockPos adjacentPos, BlockState state) {
+        BlockState adjacentState = level.m_8055_(adjacentPos);
+        // Only window slabs and their subclasses connect, so a window cube above or below never
+        // does. Facings must also match.
+        return adjacentState.m_60734_() instanceof ParentWindowSlabBlock &&
+                adjacentState.m_61143_(FACING) == state.m_61143_(FACING);
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
+        // Each facing keeps the 8-pixel half on the side it points away from: NORTH fills z 8–16
+        // and EAST fills x 0–8. Non-horizontal facings give a full cube.
+        return switch (pState.m_61143_(FACING)) {
+            case NORTH -> Block.m_49796_(0, 0, 8, 16, 16, 16);
+            case SOUTH -> Block.m_49796_(0, 0, 0, 16, 16, 8);
+            case WEST  -> Block.m_49796_(8, 0, 0, 16, 16, 16);
+            case EAST  -> Block.m_49796_(0, 0, 0, 8, 16, 16);
+            default    -> Block.m_49796_(0, 0, 0, 16, 16, 16);
+        };
+    }
+
+    @Override
+    public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
+        // Always passes, so using an item on it falls through to the item's own behaviour.
+        return InteractionResult.PASS;
+    }
+
+    @Override
+    public List<ItemStack> m_49635_(BlockState pState, LootParams.Builder pParams) {
+        // Always drops exactly one of itself, whatever its state.
+        return Collections.singletonList(new ItemStack(this));
+    }
+
+    @Override
+    public float m_7749_(BlockState pState, BlockGetter pLevel, BlockPos pPos) {
+        // A shade brightness of 1.0 keeps this half block from darkening the ambient occlusion
+        // around it.
+        return 1.0F;
+    }
+}

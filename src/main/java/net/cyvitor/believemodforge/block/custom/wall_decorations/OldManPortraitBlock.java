@@ -1,0 +1,28 @@
+package net.cyvitor.believemodforge.block.custom.wall_decorations;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.ArchSlabShapes;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.HFB;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+// 4 Horizontal Directions
+public class OldManPortraitBlock extends HFB {
+
+    public OldManPortraitBlock(BlockBehaviour.Properties pProperties) {
+        super(pProperties);
+    }
+
+    // Changing voxel shape to match direction
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        // The arch-slab outline follows FACING only. Level, pos and context go unused, so the
+        // shape never changes with neighbours or with whatever is colliding.
+        Direction facing = state.m_61143_(FACING);
+        return ArchSlabShapes.getShape(facing);
+    }
+}

@@ -1,0 +1,31 @@
+package net.cyvitor.believemodforge.block.custom.wall_decorations;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.ArchSlabShapes;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.HFB_Connect;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+// 4 Horizontal Rotations
+public class RedCurtainsBlock extends HFB_Connect {
+
+    public RedCurtainsBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+
+    // Getting voxel shape for the direction
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        // Only FACING selects the outline. Other properties on the state, the neighbours, the
+        // position and the collision context have no effect on the returned shape.
+        Direction facing = state.m_61143_(FACING);
+        return ArchSlabShapes.getShape(facing);
+    }
+
+
+}
