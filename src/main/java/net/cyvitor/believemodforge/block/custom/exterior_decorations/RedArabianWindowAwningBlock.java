@@ -149,12 +149,12 @@ public class RedArabianWindowAwningBlock extends HorizontalDirectionalBlock {
     }
 
     /**
-     * A neighbour counts only if it is a BlueArabianWindowAwningBlock facing the same direction.
+     * A neighbour counts only if it is a RedArabianWindowAwningBlock facing the same direction.
      * Any other block, including air, gives false.
      */
     private boolean canConnect(Level level, BlockPos pos, Direction facing, BlockPos originPos) {
         BlockState state = level.m_8055_(pos);
-        if (state.m_60734_() instanceof BlueArabianWindowAwningBlock) {
+        if (state.m_60734_() instanceof RedArabianWindowAwningBlock) {
             return !pos.equals(originPos) && state.m_61143_(FACING) == facing;
         }
         return false;

@@ -137,7 +137,7 @@ public class WindowAwningBlock extends HorizontalDirectionalBlock {
         BlockState OpStateFacing = level.m_8055_(pos);
         // A neighbour connects only if it is an instance of the class tested here and faces the
         // same way. The origin cell itself is never counted.
-        if (OpStateFacing.m_60734_() instanceof BlueArabianWindowAwningBlock && !pos.equals(originPos)) {
+        if (OpStateFacing.m_60734_() instanceof WindowAwningBlock && !pos.equals(originPos)) {
             return OpStateFacing.m_61143_(FACING) == facing;
         }
         return false;

@@ -102,7 +102,7 @@ public class DiningTableGreenBlock extends HorizontalDirectionalBlock  {
         BlockState neighborState = level.m_8055_(pos);
         // A neighbour counts only when it has FACING and faces the same way, so tables at right
         // angles never join.
-        return neighborState.m_60734_() instanceof DiningTableBlackBlock &&
+        return neighborState.m_60734_() instanceof DiningTableGreenBlock &&
                 neighborState.m_61138_(FACING) &&
                 neighborState.m_61143_(FACING) == facing;
     }

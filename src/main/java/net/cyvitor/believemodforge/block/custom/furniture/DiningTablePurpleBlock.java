@@ -103,7 +103,7 @@ public class DiningTablePurpleBlock extends HorizontalDirectionalBlock {
         BlockState neighborState = level.m_8055_(pos);
         // A neighbour needs FACING and the same facing value; a perpendicular table leaves the
         // side unconnected.
-        return neighborState.m_60734_() instanceof DiningTableBlackBlock &&
+        return neighborState.m_60734_() instanceof DiningTablePurpleBlock &&
                 neighborState.m_61138_(FACING) &&
                 neighborState.m_61143_(FACING) == facing;
     }

@@ -102,7 +102,7 @@ public class DiningTableRedBlock extends HorizontalDirectionalBlock  {
         BlockState neighborState = level.m_8055_(pos);
         // The neighbour must carry FACING with an equal value; otherwise that side stays
         // unconnected.
-        return neighborState.m_60734_() instanceof DiningTableBlackBlock &&
+        return neighborState.m_60734_() instanceof DiningTableRedBlock &&
                 neighborState.m_61138_(FACING) &&
                 neighborState.m_61143_(FACING) == facing;
     }

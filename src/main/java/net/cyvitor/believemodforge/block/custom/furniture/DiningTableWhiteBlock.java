@@ -103,7 +103,7 @@ public class DiningTableWhiteBlock extends HorizontalDirectionalBlock {
         BlockState neighborState = level.m_8055_(pos);
         // Only a neighbour with FACING set to the same direction connects; tables at right angles
         // do not.
-        return neighborState.m_60734_() instanceof DiningTableBlackBlock &&
+        return neighborState.m_60734_() instanceof DiningTableWhiteBlock &&
                 neighborState.m_61138_(FACING) &&
                 neighborState.m_61143_(FACING) == facing;
     }
