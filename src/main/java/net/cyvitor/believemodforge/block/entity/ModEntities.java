@@ -27,21 +27,21 @@ public class ModEntities {
      * here. Keep the two in step when renaming.
      */
     public static final RegistryObject<EntityType<RopeEntity>> ROPE_ENTITY =
-            ENTITY_TYPES.register("rope_entity", () -> EntityType.Builder.m_20704_(RopeEntity::new, MobCategory.MISC)
+            ENTITY_TYPES.register("rope_entity", () -> EntityType.Builder.<RopeEntity>m_20704_(RopeEntity::new, MobCategory.MISC)
                     .m_20699_(0.05f, 0.05f)
                     .m_20702_(16)
                     .m_20717_(1)
                     .m_20712_("rope_entity"));
 
     public static final RegistryObject<EntityType<VineEntity>> VINE_ENTITY =
-            ENTITY_TYPES.register("vine_entity", () -> EntityType.Builder.m_20704_(VineEntity::new, MobCategory.MISC)
+            ENTITY_TYPES.register("vine_entity", () -> EntityType.Builder.<VineEntity>m_20704_(VineEntity::new, MobCategory.MISC)
                     .m_20699_(0.05f, 0.05f)
                     .m_20702_(16)
                     .m_20717_(1)
                     .m_20712_("vine_entity"));
 
     public static final RegistryObject<EntityType<HangingFlagsEntity>> HANGING_FLAGS_ENTITY =
-            ENTITY_TYPES.register("hanging_flags_entity", () -> EntityType.Builder.m_20704_(HangingFlagsEntity::new, MobCategory.MISC)
+            ENTITY_TYPES.register("hanging_flags_entity", () -> EntityType.Builder.<HangingFlagsEntity>m_20704_(HangingFlagsEntity::new, MobCategory.MISC)
                     .m_20699_(0.05f, 0.05f)
                     .m_20702_(16)
                     .m_20717_(1)

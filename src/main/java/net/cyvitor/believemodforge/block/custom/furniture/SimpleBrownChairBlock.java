@@ -1,0 +1,28 @@
+package net.cyvitor.believemodforge.block.custom.furniture;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.CenterBlockShapes;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle2SeatShapes;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * A plain use seats the player and a sneaking use steps CYCLE, both from Cycle2SeatShapes. This
+ * class only replaces the outline shape.
+ */
+public class SimpleBrownChairBlock extends Cycle2SeatShapes {
+    public SimpleBrownChairBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+        // The outline follows FACING alone; CYCLE never changes it.
+        Direction facing = state.m_61143_(FACING);
+        return CenterBlockShapes.getShape(facing);
+    }
+}

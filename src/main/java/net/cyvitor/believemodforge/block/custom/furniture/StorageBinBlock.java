@@ -1,0 +1,13 @@
+package net.cyvitor.believemodforge.block.custom.furniture;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle2Shapes;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * All state and shape behaviour is inherited from Cycle2Shapes.
+ */
+public class StorageBinBlock extends Cycle2Shapes {
+    public StorageBinBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,13 @@
+package net.cyvitor.believemodforge.block.custom.furniture;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.HFB;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Adds nothing to HFB; all behaviour comes from it.
+ */
+public class TallBookcaseBlock extends HFB {
+    public TallBookcaseBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

@@ -1,0 +1,28 @@
+package net.cyvitor.believemodforge.block.custom.interior_decorations;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.CenterBlockShapes;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle2Shapes;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * Only the shape is specific here. CenterBlockShapes supplies it from the FACING inherited from
+ * Cycle2Shapes.
+ */
+public class CashRegisterBlock extends Cycle2Shapes {
+
+    public CashRegisterBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+        Direction facing = state.m_61143_(FACING);
+        return CenterBlockShapes.getShape(facing);
+    }
+}

@@ -1,0 +1,27 @@
+package net.cyvitor.believemodforge.block.custom.interior_decorations;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.ArchSlabShapes;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle1Shapes;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * Rack standing against one face. State and the CYCLE step on use come from Cycle1Shapes.
+ */
+public class EmptyWeaponRackBlock extends Cycle1Shapes {
+
+    public EmptyWeaponRackBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+        Direction facing = state.m_61143_(FACING);
+        return ArchSlabShapes.getShape(facing);
+    }
+}

@@ -1,0 +1,28 @@
+package net.cyvitor.believemodforge.block.custom.interior_decorations;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.HFB;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.ThinVerticalSlabShapes;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * Facing block built on HFB. This class only swaps in the shape from ThinVerticalSlabShapes, as
+ * the other hanging shelves do.
+ */
+public class HangingShelfBlock extends HFB {
+
+    public HangingShelfBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+        Direction facing = state.m_61143_(FACING);
+        return ThinVerticalSlabShapes.getShape(facing);
+    }
+}

@@ -1,0 +1,28 @@
+package net.cyvitor.believemodforge.block.custom.interior_decorations;
+
+import net.cyvitor.believemodforge.block.custom.parent_blocks.BedShapes;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.HFB;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * Facing block built on HFB. The rug reaches into the next block like a bed, so it takes the
+ * BedShapes outline.
+ */
+public class LargePeltRugBlock extends HFB {
+
+    public LargePeltRugBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+        Direction facing = state.m_61143_(FACING);
+        return BedShapes.getShape(facing);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's LootParams: only its Builder, which carries the level a block drops in.
+package net.minecraft.world.level.storage.loot;
+
+import net.minecraft.server.level.ServerLevel;
+
+public class LootParams {
+    public static class Builder {
+        private final ServerLevel level;
+
+        public Builder(ServerLevel level) {
+            this.level = level;
+        }
+
+        public ServerLevel getLevel() {
+            return level;
+        }
+    }
+}

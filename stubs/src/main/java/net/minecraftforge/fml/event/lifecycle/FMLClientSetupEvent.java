@@ -1,0 +1,5 @@
+// Stand-in for Forge's FMLClientSetupEvent: posted on the mod bus after common setup, on the physical client.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+}
