@@ -10,7 +10,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
@@ -51,7 +50,7 @@ public class ServerPlayerGameMode {
         if (gameModeForPlayer == GameType.SPECTATOR) return InteractionResult.PASS;
         boolean holding = !player.m_21205_().m_41619_() || !player.m_21206_().m_41619_();
         if (!(player.m_6144_() && holding)) {
-            InteractionResult result = state.m_60734_().m_6227_(state, level, pos, player, hand, hit);
+            InteractionResult result = state.use(level, player, hand, hit);
             if (result.m_19077_()) return result;
         }
         if (stack.m_41619_() || !player.m_150110_().mayBuild) return InteractionResult.PASS;
@@ -76,16 +75,15 @@ public class ServerPlayerGameMode {
     }
 
     /**
-     * The player breaks a block: playerWillDestroy, the block is removed, then (not in creative)
-     * playerDestroy drops it.
+     * The player breaks a block (Forge's flow): onDestroyedByPlayer runs playerWillDestroy and leaves the
+     * block's fluid; then, not in creative, playerDestroy drops it.
      */
     public boolean destroyBlock(BlockPos pos) {
         Level level = player.m_9236_();
         BlockState state = level.m_8055_(pos);
         if (state.m_60795_() || gameModeForPlayer == GameType.SPECTATOR || !player.m_150110_().mayBuild) return false;
         Block block = state.m_60734_();
-        block.m_5707_(level, pos, state, player);
-        boolean removed = level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        boolean removed = state.onDestroyedByPlayer(level, pos, player, !isCreative(), level.m_6425_(pos));
         if (removed && !isCreative()) {
             block.m_6240_(level, player, pos, state, null, player.m_21205_().m_41777_());
         }

@@ -8,8 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 
 import org.jetbrains.annotations.Nullable;
@@ -32,10 +30,9 @@ public class BlockPlaceContext extends UseOnContext {
         this.replaceClicked = canBeReplaced(level.m_8055_(hit.m_82425_()));
     }
 
-    /** Air, or a plain water block (water that is not a waterlogged block), can be placed into. */
+    /** Replaceable blocks (air, water) can be placed into; the mod overrides no block's canBeReplaced. */
     private static boolean canBeReplaced(BlockState state) {
-        return state.m_60795_() || (state.m_60734_().m_5888_(state).m_76152_() == Fluids.f_76193_
-                && !state.m_61138_(BlockStateProperties.f_61362_));
+        return state.canBeReplaced();
     }
 
     @Override
