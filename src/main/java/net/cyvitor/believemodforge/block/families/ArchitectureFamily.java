@@ -58,7 +58,7 @@ public class ArchitectureFamily {
 
         // LIMESTONE_BALUSTER is the one member here that copies its properties from
         // Blocks.f_50011_. The other limestone pieces copy from Blocks.f_50222_.
-        ModBlocks.registerFamilyObjects("limestone", List.of(
+        ModBlocks.registerFamilyObjects("limestone_railings", List.of(
                 LIMESTONE_CAPITAL, LIMESTONE_RAILING, LIMESTONE_CORNER_RAILING, DIAGONAL_LIMESTONE_RAILING, LIMESTONE_BALUSTER
         ));
 
@@ -70,7 +70,7 @@ public class ArchitectureFamily {
 
         // WHITE_PLASTER_ARCHITRAVE and WHITE_PLASTER_CAPITAL are not in this family. They also
         // copy from Blocks.f_50222_, not Blocks.f_50069_ as the white limestone pieces do.
-        ModBlocks.registerFamilyObjects("white_limestone", List.of(
+        ModBlocks.registerFamilyObjects("white_limestone_railings", List.of(
                 WHITE_LIMESTONE_CAPITAL, WHITE_LIMESTONE_RAILING, WHITE_LIMESTONE_CORNER_RAILING, DIAGONAL_WHITE_LIMESTONE_RAILING
         ));
 

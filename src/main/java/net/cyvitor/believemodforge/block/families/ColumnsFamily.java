@@ -579,9 +579,11 @@ public class ColumnsFamily {
                 SANDSTONE_PILLAR_COLUMN_BASE_SLAB,
                 SANDSTONE_PILLAR_COLUMN_BASE_PVARIANT));
 
-        // These keys drop the "_pillar_middle" part of the block names. "sandstone" and
-        // "travertine" here group the middle sets, not the base and capital sets, which are
-        // grouped under the "sandstone_pillar_..." and "travertine_pillar_..." keys above.
+        // These keys drop the "_pillar_middle" part of the block names. "travertine" here groups
+        // the middle set, not the base and capital sets, which are grouped under the
+        // "travertine_pillar_..." keys above. A key must differ from every other family's key
+        // (ModBlocks replaces a group registered again under the same name), so the keys that
+        // would equal a building-block, architecture or plaster family end in "_pillars".
         ModBlocks.registerFamilyObjects("red_plaster_pillars", BLOCK(RED_PLASTER_PILLAR_MIDDLE,
                 RED_PLASTER_PILLAR_MIDDLE_SLAB,
                 RED_PLASTER_PILLAR_MIDDLE_PVARIANT));
@@ -601,22 +603,22 @@ public class ColumnsFamily {
         ModBlocks.registerFamilyObjects("red_feldspar_pillars", BLOCK(RED_FELDSPAR_PILLAR_MIDDLE,
                 RED_FELDSPAR_PILLAR_MIDDLE_SLAB,
                 RED_FELDSPAR_PILLAR_MIDDLE_PVARIANT));
-        ModBlocks.registerFamilyObjects("white_travertine", BLOCK(WHITE_TRAVERTINE_PILLAR_MIDDLE,
+        ModBlocks.registerFamilyObjects("white_travertine_pillars", BLOCK(WHITE_TRAVERTINE_PILLAR_MIDDLE,
                 WHITE_TRAVERTINE_PILLAR_MIDDLE_SLAB,
                 WHITE_TRAVERTINE_PILLAR_MIDDLE_PVARIANT));
         ModBlocks.registerFamilyObjects("dark_sandstone", BLOCK(DARK_SANDSTONE_PILLAR_MIDDLE,
                 DARK_SANDSTONE_PILLAR_MIDDLE_SLAB,
                 DARK_SANDSTONE_PILLAR_MIDDLE_PVARIANT));
-        ModBlocks.registerFamilyObjects("sandstone", BLOCK(SANDSTONE_PILLAR_MIDDLE,
+        ModBlocks.registerFamilyObjects("sandstone_pillars", BLOCK(SANDSTONE_PILLAR_MIDDLE,
                 SANDSTONE_PILLAR_MIDDLE_SLAB,
                 SANDSTONE_PILLAR_MIDDLE_PVARIANT));
         ModBlocks.registerFamilyObjects("travertine", BLOCK(TRAVERTINE_PILLAR_MIDDLE,
                 TRAVERTINE_PILLAR_MIDDLE_SLAB,
                 TRAVERTINE_PILLAR_MIDDLE_PVARIANT));
-        ModBlocks.registerFamilyObjects("beige_travertine", BLOCK(BEIGE_TRAVERTINE_PILLAR_MIDDLE,
+        ModBlocks.registerFamilyObjects("beige_travertine_pillars", BLOCK(BEIGE_TRAVERTINE_PILLAR_MIDDLE,
                 BEIGE_TRAVERTINE_PILLAR_MIDDLE_SLAB,
                 BEIGE_TRAVERTINE_PILLAR_MIDDLE_PVARIANT));
-        ModBlocks.registerFamilyObjects("limestone_stone_brick", BLOCK(LIMESTONE_STONE_BRICK_PILLAR_MIDDLE,
+        ModBlocks.registerFamilyObjects("limestone_stone_brick_pillars", BLOCK(LIMESTONE_STONE_BRICK_PILLAR_MIDDLE,
                 LIMESTONE_STONE_BRICK_PILLAR_MIDDLE_SLAB,
                 LIMESTONE_STONE_BRICK_PILLAR_MIDDLE_PVARIANT));
 

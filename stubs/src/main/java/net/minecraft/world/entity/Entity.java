@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -12,6 +13,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -73,6 +75,25 @@ public abstract class Entity {
     public void m_6034_(double x, double y, double z) {
         position = new Vec3(x, y, z);
         bb = m_142242_();
+    }
+
+    /**
+     * Minecraft's move as blocks see it: the entity goes by delta; the block under its feet gets stepOn when the
+     * feet rest on its collision shape, then every block the box is in gets entityInside.
+     */
+    public void move(Vec3 delta) {
+        m_146884_(position.m_82549_(delta));
+        BlockPos on = new BlockPos((int) Math.floor(position.f_82479_), (int) Math.floor(position.f_82480_ - 0.2), (int) Math.floor(position.f_82481_));
+        BlockState under = level.m_8055_(on);
+        var shape = under.getCollisionShape(level, on);
+        if (!shape.m_83281_() && on.m_123342_() + shape.m_83215_().f_82292_ >= position.f_82480_ - 1.0E-7) under.m_60734_().m_141947_(level, on, under, this);
+        AABB box = bb.m_82400_(-1.0E-7);
+        for (int x = (int) Math.floor(box.f_82288_); x <= (int) Math.floor(box.f_82291_); x++)
+            for (int y = (int) Math.floor(box.f_82289_); y <= (int) Math.floor(box.f_82292_); y++)
+                for (int z = (int) Math.floor(box.f_82290_); z <= (int) Math.floor(box.f_82293_); z++) {
+                    BlockPos p = new BlockPos(x, y, z);
+                    level.m_8055_(p).entityInside(level, p, this);
+                }
     }
 
     public Vec3 getDeltaMovement() {

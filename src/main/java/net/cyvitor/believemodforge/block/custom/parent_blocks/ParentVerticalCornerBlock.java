@@ -134,7 +134,7 @@ public class ParentVerticalCornerBlock extends Block implements SimpleWaterlogge
     }
 
     private static VoxelShape rotateShape(VoxelShape shape, Direction direction) {
-        // The shape is returned unrotated.
-        return shape;
+        // The L as built is EAST, like the corner railing's, and turns the same way.
+        return CornerRailingShapes.rotateShape(shape, direction);
     }
 }

@@ -18,6 +18,7 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final Abilities abilities = new Abilities();
     private final List<Component> clientMessages = new ArrayList<>();
+    private final List<Component> actionBarMessages = new ArrayList<>();
 
     public Player(Level level, String name) {
         super(EntityType.PLAYER, level);
@@ -50,10 +51,16 @@ public abstract class Player extends LivingEntity {
     /** Kept in order (chat and action bar alike) so tests can read what the player was told. */
     public void m_5661_(Component message, boolean actionBar) {
         clientMessages.add(message);
+        if (actionBar) actionBarMessages.add(message);
     }
 
     public List<Component> getClientMessages() {
         return clientMessages;
+    }
+
+    /** Those client messages that went to the action bar. */
+    public List<Component> getActionBarMessages() {
+        return actionBarMessages;
     }
 
     /** Forge's reach test: eye position to the block centre, within 4.5 blocks (5 in creative) plus padding. */
