@@ -2,6 +2,7 @@ package net.cyvitor.believemodforge;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -38,7 +39,7 @@ public final class TestGame {
 
     public TestGame() {
         try {
-            server = new MinecraftServer(Files.createTempDirectory("world").toFile());
+            server = new MinecraftServer(Files.createTempDirectory(Files.createDirectories(Path.of("target/worlds")), "world").toFile());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +53,7 @@ class YOffsetTest {
     @Test
     void stickTogglesThePositionKeepsItAcrossASaveAndMarksItsAreaDirty() throws Exception {
         TestGame game = new TestGame(); // the client the stick updates
-        File world = Files.createTempDirectory("yoffset-world").toFile();
+        File world = Files.createTempDirectory(Files.createDirectories(Path.of("target/worlds")), "yoffset-world").toFile();
         MinecraftServer server = new MinecraftServer(world);
         BlockPos pos = new BlockPos(10, 64, -3);
         server.overworld().m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);
