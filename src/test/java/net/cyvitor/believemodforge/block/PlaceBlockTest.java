@@ -37,7 +37,7 @@ class PlaceBlockTest {
             BlockPos floor = new BlockPos(0, 0, 0), wet = new BlockPos(1, 1, 0);
             game.level.m_7731_(floor, Blocks.f_50069_.m_49966_(), 3);
             game.level.m_7731_(wet.m_7495_(), Blocks.f_50069_.m_49966_(), 3);
-            game.level.m_7731_(wet, Blocks.WATER.m_49966_(), 3);
+            game.level.m_7731_(wet, Blocks.f_49990_.m_49966_(), 3);
 
             game.place(block, floor, Direction.EAST);
             BlockPos dry = floor.m_7494_();

@@ -45,7 +45,7 @@ public class BlockItem extends Item {
         Player player = context.m_43723_();
         ItemStack stack = context.m_43722_();
         BlockState placed = level.m_8055_(pos);
-        if (placed.m_60713_(block)) block.setPlacedBy(level, pos, placed, player, stack);
+        if (placed.m_60713_(block)) block.m_6402_(level, pos, placed, player, stack);
         if (player == null || !player.m_150110_().f_35937_) stack.m_41774_(1);
         return InteractionResult.m_19078_(level.f_46443_);
     }

@@ -71,7 +71,7 @@ public abstract class Level implements LevelAccessor {
         boolean moving = (flags & 64) != 0;
         if (!f_46443_) {
             old.onRemove(this, pos, state, moving);
-            state.onPlace(this, pos, old, moving);
+            state.m_6807_(this, pos, old, moving);
         }
         if ((flags & 2) != 0) sendBlockUpdated(pos, old, state, flags);
         if ((flags & 1) != 0) updateNeighborsAt(pos, old.m_60734_());

@@ -26,7 +26,7 @@ public class Blocks {
             return Shapes.m_83040_();
         }
     });
-    public static final Block WATER = register("water", new Block(Properties.of().m_60910_().replaceable().m_60978_(100.0F)) {
+    public static final Block f_49990_ = register("water", new Block(Properties.of().m_60910_().replaceable().m_60978_(100.0F)) {
         @Override
         public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
             return Shapes.m_83040_();

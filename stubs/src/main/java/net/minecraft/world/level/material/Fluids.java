@@ -25,7 +25,7 @@ public class Fluids {
 
         @Override
         protected BlockState createLegacyBlock(FluidState state) {
-            return Blocks.WATER.m_49966_();
+            return Blocks.f_49990_.m_49966_();
         }
     };
 }

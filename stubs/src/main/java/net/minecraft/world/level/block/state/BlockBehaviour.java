@@ -91,7 +91,7 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
-    public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean moving) {
     }
 
     public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
@@ -237,7 +237,7 @@ public abstract class BlockBehaviour {
             return owner.m_49635_(asState(), builder);
         }
 
-        public boolean canSurvive(LevelReader level, BlockPos pos) {
+        public boolean m_60710_(LevelReader level, BlockPos pos) {
             return owner.m_7898_(asState(), level, pos);
         }
 
@@ -264,8 +264,8 @@ public abstract class BlockBehaviour {
             owner.m_6861_(asState(), level, pos, neighborBlock, neighborPos, moving);
         }
 
-        public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean moving) {
-            owner.onPlace(asState(), level, pos, oldState, moving);
+        public void m_6807_(Level level, BlockPos pos, BlockState oldState, boolean moving) {
+            owner.m_6807_(asState(), level, pos, oldState, moving);
         }
 
         public void onRemove(Level level, BlockPos pos, BlockState newState, boolean moving) {
