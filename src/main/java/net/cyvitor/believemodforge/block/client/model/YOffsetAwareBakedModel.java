@@ -63,8 +63,8 @@ public class YOffsetAwareBakedModel implements BakedModel {
 
     @Override public List<BakedQuad> getQuads(@Nullable BlockState state, @Nullable Direction face, RandomSource rand, ModelData data, @Nullable RenderType layer) {
         List<BakedQuad> original = base.getQuads(state, face, rand, data, layer);
-        // Without a state, quads or data, the base list is returned as is.
-        if (state == null || original.isEmpty() || data == null) return original;
+        // Without a state or data, the base list is returned as is.
+        if (state == null || data == null) return original;
 
         Float frac = data.get(SUPPORT_FRACTION);
         // 0.9999 is the same full-support cut-off that getModelData uses.
@@ -75,9 +75,17 @@ public class YOffsetAwareBakedModel implements BakedModel {
 
         if (shift == 0.0f) return original; // nothing to do
 
+        // Lowered faces no longer meet their original cull neighbours, so all quads are served unculled.
+        if (face != null) return List.of();
+        List<BakedQuad> all = new ArrayList<>(original);
+        for (Direction d : Direction.values()) {
+            all.addAll(base.getQuads(state, d, rand, data, layer));
+        }
+        if (all.isEmpty()) return original;
+
         // Builds new quads in a new list, so the base model's list is left unchanged.
-        List<BakedQuad> shifted = new ArrayList<>(original.size());
-        for (BakedQuad q : original) {
+        List<BakedQuad> shifted = new ArrayList<>(all.size());
+        for (BakedQuad q : all) {
             shifted.add(shiftQuadY(q, shift));
         }
         return shifted;

@@ -71,11 +71,16 @@ class YOffsetModelTest {
         data = model.getModelData(game.clientLevel, pos, state, ModelData.EMPTY);
         assertEquals(0.5f, data.get(YOffsetAwareBakedModel.SUPPORT_FRACTION), "4 of 8 layers below");
 
-        List<BakedQuad> up = model.getQuads(state, Direction.UP, RAND, data, null);
-        for (int v = 0; v < 4; v++) assertEquals(0.5f, y(up.get(0), v), 1e-6, "top face lowered by half a block");
+        // Lowered faces no longer meet their cull neighbours: every face comes unculled, none under a side.
+        assertTrue(model.getQuads(state, Direction.UP, RAND, data, null).isEmpty());
+        List<BakedQuad> all = model.getQuads(state, null, RAND, data, null);
+        assertEquals(6, all.size(), "the cube's six faces");
+        BakedQuad up = all.stream().filter(q -> q.m_111306_() == Direction.UP).findFirst().orElseThrow();
+        for (int v = 0; v < 4; v++) assertEquals(0.5f, y(up, v), 1e-6, "top face lowered by half a block");
         BakedQuad base = ((YOffsetAwareBakedModel) model).getBase().getQuads(state, Direction.UP, RAND, ModelData.EMPTY, null).get(0);
         assertEquals(1f, y(base, 0), "the base model's quad is left as it was");
-        assertEquals(-0.5f, y(model.getQuads(state, Direction.DOWN, RAND, data, null).get(0), 0), 1e-6);
+        BakedQuad down = all.stream().filter(q -> q.m_111306_() == Direction.DOWN).findFirst().orElseThrow();
+        assertEquals(-0.5f, y(down, 0), 1e-6);
     }
 
     @Test
