@@ -125,7 +125,7 @@ public class BelieveBrush extends Item {
         
         if (!paintNbt.m_128441_(MATERIAL_KEY)) {
             player.m_5661_(Component.m_237113_("No material selected! Left-click a block first.")
-                .m_130940_(ChatFormatting.BLACK), false);
+                .m_130940_(ChatFormatting.RED), false);
             return InteractionResult.FAIL;
         }
         
