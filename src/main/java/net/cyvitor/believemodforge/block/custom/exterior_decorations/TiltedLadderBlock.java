@@ -93,9 +93,9 @@ public class TiltedLadderBlock extends HorizontalDirectionalBlock implements Sim
             } else {
                 // If the clicked ladder is at max height, check if we can place above
                 BlockPos posAbove = pPos.m_7494_();
-                // Stacks only into an empty cell. If the cell above is occupied, the click returns
-                // PASS and nothing is consumed.
-                if (pLevel.m_8055_(posAbove).m_60795_()) {
+                // Stacks only into an empty or water-filled cell. If the cell above is occupied
+                // otherwise, the click returns PASS and nothing is consumed.
+                if (pLevel.m_8055_(posAbove).m_60795_() || pLevel.m_8055_(posAbove).m_60713_(Blocks.f_49990_)) {
                     // Place a new ladder block at height 1 above the clicked ladder
                     BlockState newState = this.m_49966_().m_61124_(HEIGHT, 1).m_61124_(FACING, pState.m_61143_(FACING));
                     // Waterlog it if there is water at the position above
@@ -124,11 +124,14 @@ public class TiltedLadderBlock extends HorizontalDirectionalBlock implements Sim
     }
 
 
-    // Survives only on top of a solid block
+    // Survives only on top of a solid block or a full-height ladder of this kind
     public boolean m_7898_(BlockState pState, LevelReader pLevel, BlockPos pPos) {
         BlockPos posUnder = pPos.m_7495_();
         BlockState stateUnder = pLevel.m_8055_(posUnder);
 
+        if (stateUnder.m_60734_() instanceof TiltedLadderBlock && stateUnder.m_61143_(HEIGHT) == 2) {
+            return true;
+        }
         return stateUnder.m_60804_(pLevel, posUnder);
     }
 
