@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -42,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
  * A block with two selectable shapes, CYCLE 0 and 1, which the player toggles by using it. The
  * shape turns with FACING.
  */
-public class Cycle1RomanShapes extends HorizontalDirectionalBlock {
+public class Cycle1RomanShapes extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
 
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     public static final IntegerProperty CYCLE = IntegerProperty.m_61631_("cycle", 0, 1);
