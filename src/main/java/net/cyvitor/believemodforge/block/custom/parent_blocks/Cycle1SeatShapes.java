@@ -29,6 +29,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
 import org.jetbrains.annotations.Nullable;
@@ -70,9 +71,9 @@ public abstract class Cycle1SeatShapes extends HorizontalDirectionalBlock {
         }
 
         // Otherwise: try to sit
-        for (SeatEntity seat : level.m_6443_(SeatEntity.class, player.m_20191_().m_82400_(0.5), e -> true)) {
-            // The search covers the player's box grown by 0.5, not the block. Any nearby seat that
-            // already has a rider stops a new one from spawning.
+        for (SeatEntity seat : level.m_6443_(SeatEntity.class, new AABB(pos), e -> true)) {
+            // The search covers this block's space. Any seat there that already has a rider stops
+            // a new one from spawning.
             if (!seat.m_20197_().isEmpty()) return InteractionResult.SUCCESS; // already occupied
         }
 
