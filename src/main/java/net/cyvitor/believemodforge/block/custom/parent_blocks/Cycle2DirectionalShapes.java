@@ -25,6 +25,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -131,7 +132,7 @@ public class Cycle2DirectionalShapes extends HorizontalDirectionalBlock implemen
         int current = state.m_61143_(CYCLE);
         // Wraps after the top value, for example 2 -> 0; 0 -> 1 and 1 -> 2 just add one.
         int next = current >= 2 ? 0 : current + 1;
-        level.m_7731_(pos, state.m_61124_(CYCLE, next), 4);
+        level.m_7731_(pos, state.m_61124_(CYCLE, next), 3);
         return InteractionResult.SUCCESS;
     }
     @Override
@@ -155,6 +156,11 @@ public class Cycle2DirectionalShapes extends HorizontalDirectionalBlock implemen
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
         return super.m_7417_(state, direction, neighborState, level, pos, neighborPos);
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState state) {
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
 }
