@@ -28,6 +28,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
 import org.jetbrains.annotations.Nullable;
@@ -65,9 +66,9 @@ public abstract class Cycle2SeatShapes extends HorizontalDirectionalBlock {
             level.m_7731_(pos, state.m_61122_(CYCLE), 3);
             return InteractionResult.SUCCESS;
         }
-        // Check if a seat near the player is already occupied
+        // Check if a seat at this block is already occupied
         List<SeatEntity> existingSeats = level.m_6443_(SeatEntity.class,
-                player.m_20191_().m_82400_(0.5), e -> true);
+                new AABB(pos), e -> true);
         for (SeatEntity seat : existingSeats) {
             if (!seat.m_20197_().isEmpty()) {
                 return InteractionResult.SUCCESS; // Seat is occupied, do nothing
