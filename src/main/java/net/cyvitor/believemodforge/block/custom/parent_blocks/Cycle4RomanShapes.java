@@ -26,6 +26,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.AABB;
@@ -203,6 +204,11 @@ public class Cycle4RomanShapes extends HorizontalDirectionalBlock {
     @Override
     public float m_7749_(BlockState pState, BlockGetter pLevel, BlockPos pPos) {
         return 1.0F;
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState pState) {
+        return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
     }
 
 
