@@ -26,8 +26,10 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
 import org.jetbrains.annotations.Nullable;
@@ -67,9 +69,9 @@ public abstract class Cycle4SeatShapes extends HorizontalDirectionalBlock {
             }
         }
 
-        // No second seat is made while a seat within 0.5 blocks of the player's box has a
+        // No second seat is made while a seat on this block has a
         // passenger.
-        for (SeatEntity seat : level.m_6443_(SeatEntity.class, player.m_20191_().m_82400_(0.5), e -> true)) {
+        for (SeatEntity seat : level.m_6443_(SeatEntity.class, new AABB(pos), e -> true)) {
             if (!seat.m_20197_().isEmpty()) return InteractionResult.SUCCESS;
         }
 
@@ -110,6 +112,11 @@ public abstract class Cycle4SeatShapes extends HorizontalDirectionalBlock {
         return this.m_49966_()
                 .m_61124_(FACING, pContext.m_8125_().m_122424_())
                 .m_61124_(WATERLOGGED, water);
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState pState) {
+        return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
     }
 
     @Override
