@@ -21,6 +21,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Half;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -70,6 +71,11 @@ public class ParentCenterArchTopSlabBlock extends HorizontalDirectionalBlock {
                 .m_61124_(FACING, pContext.m_8125_().m_122424_())
                 .m_61124_(TYPE_UPDOWN, half)
                 .m_61124_(WATERLOGGED, flag);
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState pState) {
+        return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
     }
 
     public BlockState m_6843_(BlockState pState, Rotation pRot) {
