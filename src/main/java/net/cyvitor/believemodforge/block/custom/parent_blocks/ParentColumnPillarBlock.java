@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
@@ -119,6 +120,11 @@ public class ParentColumnPillarBlock extends HorizontalDirectionalBlock implemen
         boolean flag = pContext.m_43725_().m_6425_(pContext.m_8083_()).m_76152_() == Fluids.f_76193_;
         // Placement always starts at layer 1. Growth happens only by clicking an existing column.
         return this.m_49966_().m_61124_(LAYER, 1).m_61124_(WATERLOGGED, flag).m_61124_(FACING, pContext.m_8125_().m_122424_());
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState pState) {
+        return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
     }
 
     @Override
