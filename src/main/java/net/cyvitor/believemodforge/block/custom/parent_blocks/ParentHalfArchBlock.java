@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -21,6 +22,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Half;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -33,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
  * Like ParentFullBlock, with a TYPE_UPDOWN half chosen at placement. Every state uses the same
  * shape.
  */
-public class ParentHalfArchBlock extends HorizontalDirectionalBlock {
+public class ParentHalfArchBlock extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
 
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     /**
@@ -79,6 +81,11 @@ public class ParentHalfArchBlock extends HorizontalDirectionalBlock {
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
         // Rotation and mirroring change FACING only, so TYPE_UPDOWN survives both.
         return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState pState) {
+        return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
     }
 
     @Override
