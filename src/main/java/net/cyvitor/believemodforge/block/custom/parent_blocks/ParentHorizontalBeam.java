@@ -10,6 +10,7 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -26,7 +27,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 /**
  * Thin beam along the top of the block, with a three-step CYCLE that a right click advances.
  */
-public class ParentHorizontalBeam extends Block {
+public class ParentHorizontalBeam extends Block implements SimpleWaterloggedBlock {
 
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
@@ -92,6 +93,11 @@ public class ParentHorizontalBeam extends Block {
     public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
         // Depends on FACING alone. CYCLE and WATERLOGGED never change the shape.
         return getShape(state.m_61143_(FACING));
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState pState) {
+        return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
     }
 
     @Override
