@@ -25,6 +25,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
@@ -131,6 +132,11 @@ public class ParentPillarBaseBlock extends HorizontalDirectionalBlock implements
     public float m_7749_(@NotNull BlockState pState, @NotNull BlockGetter pPlayer, @NotNull BlockPos pPos) {
         // Returning 1 breaks the block in a single tick.
         return 1;   // Always allow destruction
+    }
+
+    @Override
+    public @NotNull FluidState m_5888_(@NotNull BlockState pState) {
+        return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
     }
 
     @Override
