@@ -24,6 +24,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.BlockHitResult;
@@ -114,6 +115,11 @@ public class ParentPillarBlock extends HorizontalDirectionalBlock implements Sim
     public BlockState m_5573_(BlockPlaceContext context) {
         boolean waterlogged = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
         return (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(LAYER, 1)).m_61124_(WATERLOGGED, waterlogged)).m_61124_(FACING, context.m_8125_().m_122424_());
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState state) {
+        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Override
