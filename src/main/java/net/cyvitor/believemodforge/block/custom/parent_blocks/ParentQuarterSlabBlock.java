@@ -24,6 +24,7 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Half;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.phys.AABB;
@@ -174,6 +175,11 @@ public class ParentQuarterSlabBlock extends Block implements SimpleWaterloggedBl
     public float m_7749_(BlockState state, BlockGetter level, BlockPos pos) {
         // Full shade brightness, so this partial block is not darkened like a solid cube.
         return 1.0F;
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState state) {
+        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Override
