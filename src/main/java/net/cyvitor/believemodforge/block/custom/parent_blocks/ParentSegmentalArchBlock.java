@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.DoorHingeSide;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -82,6 +83,11 @@ public class ParentSegmentalArchBlock extends HorizontalDirectionalBlock impleme
                 .m_61124_(CYCLE, 0)
                 .m_61124_(HINGE, hinge)
                 .m_61124_(WATERLOGGED, waterlogged);
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState pState) {
+        return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
     }
 
     private DoorHingeSide getHingeSide(BlockPos pos, BlockPlaceContext context) {
