@@ -3,7 +3,9 @@ package net.cyvitor.believemodforge.block.custom.workstations;
 import net.cyvitor.believemodforge.block.LeftRightConnectionType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -52,17 +54,35 @@ public class ChickenCoopBlock extends HorizontalDirectionalBlock {
         // Left wins when both neighbors are unpaired. The right one stays NONE until another coop
         // is placed beside it.
         if (isLeftSingle) {
-            // Connect to the left side: the left block becomes LEFT, this one RIGHT
-            level.m_7731_(leftPos, leftNeighbor.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
+            // Connect to the left side: this one RIGHT, the left block becomes LEFT once placed
             return m_49966_().m_61124_(FACING, facing).m_61124_(CONNECTION, LeftRightConnectionType.RIGHT);
         } else if (isRightSingle) {
-            // Connect to the right side: the right block becomes RIGHT, this one LEFT
-            level.m_7731_(rightPos, rightNeighbor.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
+            // Connect to the right side: this one LEFT, the right block becomes RIGHT once placed
             return m_49966_().m_61124_(FACING, facing).m_61124_(CONNECTION, LeftRightConnectionType.LEFT);
         }
 
         // No unpaired neighbor, stay unconnected
         return m_49966_().m_61124_(FACING, facing).m_61124_(CONNECTION, LeftRightConnectionType.NONE);
+    }
+
+    @Override
+    public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+        super.m_6402_(level, pos, state, placer, stack);
+        Direction facing = state.m_61143_(FACING);
+        LeftRightConnectionType connection = state.m_61143_(CONNECTION);
+        if (connection == LeftRightConnectionType.RIGHT) {
+            BlockPos leftPos = pos.m_121945_(facing.m_122428_());
+            BlockState leftNeighbor = level.m_8055_(leftPos);
+            if (isSingleChickenCoopBlock(leftNeighbor)) {
+                level.m_7731_(leftPos, leftNeighbor.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
+            }
+        } else if (connection == LeftRightConnectionType.LEFT) {
+            BlockPos rightPos = pos.m_121945_(facing.m_122427_());
+            BlockState rightNeighbor = level.m_8055_(rightPos);
+            if (isSingleChickenCoopBlock(rightNeighbor)) {
+                level.m_7731_(rightPos, rightNeighbor.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
+            }
+        }
     }
 
     /**
