@@ -43,23 +43,41 @@ public class OpenChickenCoopBlock extends HorizontalDirectionalBlock {
         BlockState leftState = level.m_8055_(leftPos);
         BlockState rightState = level.m_8055_(rightPos);
 
-        // The left neighbour is tried first: it becomes LEFT and this block RIGHT. Its FACING is
-        // not compared, only that it is unpaired.
-        if (isSingle(leftState)) {
-            // This writes the neighbour during placement, before this block itself is set.
-            level.m_7731_(leftPos, leftState.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
+        // The left neighbour is tried first: it becomes LEFT and this block RIGHT. It must be
+        // unpaired and face the same way.
+        if (isPartner(leftState, LeftRightConnectionType.NONE, facing)) {
+            // The neighbour is written in onPlace, once this block itself is set.
             return this.m_49966_().m_61124_(FACING, facing).m_61124_(CONNECTION, LeftRightConnectionType.RIGHT);
         }
 
         // Only reached when the left side holds no single coop. Then this block becomes the left
         // half.
-        if (isSingle(rightState)) {
-            level.m_7731_(rightPos, rightState.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
+        if (isPartner(rightState, LeftRightConnectionType.NONE, facing)) {
             return this.m_49966_().m_61124_(FACING, facing).m_61124_(CONNECTION, LeftRightConnectionType.LEFT);
         }
 
         // No unpaired coop on either side, so the block stands alone as NONE.
         return this.m_49966_().m_61124_(FACING, facing).m_61124_(CONNECTION, LeftRightConnectionType.NONE);
+    }
+
+    @Override
+    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+        super.m_6807_(state, level, pos, oldState, isMoving);
+        // The partner is marked only once this block is actually in the world.
+        Direction facing = state.m_61143_(FACING);
+        if (state.m_61143_(CONNECTION) == LeftRightConnectionType.RIGHT) {
+            BlockPos leftPos = pos.m_121945_(facing.m_122428_());
+            BlockState leftState = level.m_8055_(leftPos);
+            if (isPartner(leftState, LeftRightConnectionType.NONE, facing)) {
+                level.m_7731_(leftPos, leftState.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
+            }
+        } else if (state.m_61143_(CONNECTION) == LeftRightConnectionType.LEFT) {
+            BlockPos rightPos = pos.m_121945_(facing.m_122427_());
+            BlockState rightState = level.m_8055_(rightPos);
+            if (isPartner(rightState, LeftRightConnectionType.NONE, facing)) {
+                level.m_7731_(rightPos, rightState.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
+            }
+        }
     }
 
     @Override
@@ -71,14 +89,22 @@ public class OpenChickenCoopBlock extends HorizontalDirectionalBlock {
         BlockState leftState = level.m_8055_(leftPos);
         BlockState rightState = level.m_8055_(rightPos);
 
+        LeftRightConnectionType connection = state.m_61143_(CONNECTION);
+        // A half whose partner is gone, however it was removed, becomes unpaired again.
+        if ((connection == LeftRightConnectionType.RIGHT && !isPartner(leftState, LeftRightConnectionType.LEFT, facing))
+                || (connection == LeftRightConnectionType.LEFT && !isPartner(rightState, LeftRightConnectionType.RIGHT, facing))) {
+            state = state.m_61124_(CONNECTION, LeftRightConnectionType.NONE);
+            level.m_7731_(pos, state, 3);
+        }
+
         // Already-paired coops skip this. Only a NONE coop seeks a partner, left before right, the
         // same order as placement.
         if (state.m_61143_(CONNECTION) == LeftRightConnectionType.NONE) {
-            if (isSingle(leftState)) {
+            if (isPartner(leftState, LeftRightConnectionType.NONE, facing)) {
                 level.m_7731_(leftPos, leftState.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
                 // Both halves are written here, the partner first.
                 level.m_7731_(pos, state.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
-            } else if (isSingle(rightState)) {
+            } else if (isPartner(rightState, LeftRightConnectionType.NONE, facing)) {
                 level.m_7731_(rightPos, rightState.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
                 level.m_7731_(pos, state.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
             }
@@ -95,13 +121,13 @@ public class OpenChickenCoopBlock extends HorizontalDirectionalBlock {
         BlockState leftState = level.m_8055_(leftPos);
         BlockState rightState = level.m_8055_(rightPos);
 
-        // A LEFT coop on the left side is taken as this block's partner; likewise a RIGHT coop on
-        // the right side.
-        if (leftState.m_60734_() instanceof OpenChickenCoopBlock && leftState.m_61143_(CONNECTION) == LeftRightConnectionType.LEFT) {
+        // A LEFT coop facing the same way on the left side is taken as this block's partner;
+        // likewise a RIGHT coop on the right side.
+        if (isPartner(leftState, LeftRightConnectionType.LEFT, facing)) {
             level.m_46961_(leftPos, true);
         }
 
-        if (rightState.m_60734_() instanceof OpenChickenCoopBlock && rightState.m_61143_(CONNECTION) == LeftRightConnectionType.RIGHT) {
+        if (isPartner(rightState, LeftRightConnectionType.RIGHT, facing)) {
             level.m_46961_(rightPos, true);
         }
 
@@ -109,9 +135,9 @@ public class OpenChickenCoopBlock extends HorizontalDirectionalBlock {
         super.m_5707_(level, pos, state, player);
     }
 
-    private boolean isSingle(BlockState state) {
-        // Single means a coop still marked NONE. Any other block counts as not single.
-        return state.m_60734_() instanceof OpenChickenCoopBlock && state.m_61143_(CONNECTION) == LeftRightConnectionType.NONE;
+    private boolean isPartner(BlockState state, LeftRightConnectionType connection, Direction facing) {
+        // A coop facing the given way whose CONNECTION matches the given half.
+        return state.m_60734_() instanceof OpenChickenCoopBlock && state.m_61143_(CONNECTION) == connection && state.m_61143_(FACING) == facing;
     }
 
     @Override
