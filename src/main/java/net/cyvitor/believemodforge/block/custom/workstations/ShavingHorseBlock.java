@@ -6,6 +6,7 @@ import java.util.List;
 import net.cyvitor.believemodforge.block.LeftRightConnectionType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -50,12 +51,10 @@ public class ShavingHorseBlock extends HorizontalDirectionalBlock {
             BlockState right = level.m_8055_(pos.m_121945_(facing.m_122427_()));
 
             // The left neighbour wins when both sides hold an unpaired horse. The neighbour's new
-            // state is written into the world during placement.
-            if (isSingle(left)) {
-                level.m_7731_(pos.m_121945_(facing.m_122428_()), left.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
+            // state is written into the world once the block has been placed.
+            if (isSingle(left) && left.m_61143_(FACING) == facing) {
                 return m_49966_().m_61124_(FACING, facing).m_61124_(CONNECTION, LeftRightConnectionType.RIGHT);
-            } else if (isSingle(right)) {
-                level.m_7731_(pos.m_121945_(facing.m_122427_()), right.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
+            } else if (isSingle(right) && right.m_61143_(FACING) == facing) {
                 return m_49966_().m_61124_(FACING, facing).m_61124_(CONNECTION, LeftRightConnectionType.LEFT);
             } else {
                 return m_49966_().m_61124_(FACING, facing).m_61124_(CONNECTION, LeftRightConnectionType.NONE);
@@ -74,12 +73,28 @@ public class ShavingHorseBlock extends HorizontalDirectionalBlock {
 
             // The neighbour is set before this block, in the same left-then-right order as
             // placement.
-            if (isSingle(left)) {
+            if (isSingle(left) && left.m_61143_(FACING) == facing) {
                 level.m_7731_(pos.m_121945_(facing.m_122428_()), left.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
                 level.m_7731_(pos, state.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
-            } else if (isSingle(right)) {
+            } else if (isSingle(right) && right.m_61143_(FACING) == facing) {
                 level.m_7731_(pos.m_121945_(facing.m_122427_()), right.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
                 level.m_7731_(pos, state.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
+            }
+        }
+
+        @Override
+        public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+            super.m_6402_(level, pos, state, placer, stack);
+            if (level.m_5776_()) return;
+            Direction facing = state.m_61143_(FACING);
+            if (state.m_61143_(CONNECTION) == LeftRightConnectionType.RIGHT) {
+                BlockPos otherPos = pos.m_121945_(facing.m_122428_());
+                BlockState other = level.m_8055_(otherPos);
+                if (isSingle(other)) level.m_7731_(otherPos, other.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
+            } else if (state.m_61143_(CONNECTION) == LeftRightConnectionType.LEFT) {
+                BlockPos otherPos = pos.m_121945_(facing.m_122427_());
+                BlockState other = level.m_8055_(otherPos);
+                if (isSingle(other)) level.m_7731_(otherPos, other.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
             }
         }
 
@@ -133,7 +148,10 @@ public class ShavingHorseBlock extends HorizontalDirectionalBlock {
         }
         @Override
         public BlockState m_6943_(BlockState state, Mirror mirror) {
-            return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
+            BlockState mirrored = state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
+            LeftRightConnectionType connection = state.m_61143_(CONNECTION);
+            if (mirror == Mirror.NONE || connection == LeftRightConnectionType.NONE) return mirrored;
+            return mirrored.m_61124_(CONNECTION, connection == LeftRightConnectionType.LEFT ? LeftRightConnectionType.RIGHT : LeftRightConnectionType.LEFT);
         }
 
         @Override
