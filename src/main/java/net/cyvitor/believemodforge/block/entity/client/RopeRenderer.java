@@ -196,7 +196,7 @@ public class RopeRenderer extends EntityRenderer<RopeEntity> {
         float vTop = 0.0F;
         float vBottom = 1.0F;
 
-        Vec3 normalVec = axis.m_82541_();
+        Vec3 normalVec = axis.m_82537_(endPoint.m_82546_(startPoint)).m_82541_();
         float nx = (float) normalVec.f_82479_;
         float ny = (float) normalVec.f_82480_;
         float nz = (float) normalVec.f_82481_;
