@@ -82,7 +82,6 @@ import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle1RomanShapes;
 import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle1Shapes;
 import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle2Shapes;
 import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle4RomanShapes;
-import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle4Shapes;
 import net.cyvitor.believemodforge.block.custom.parent_blocks.HFB;
 import net.cyvitor.believemodforge.block.custom.parent_blocks.HFB_Connect;
 import net.cyvitor.believemodforge.block.custom.parent_blocks.HFB_LIT;
@@ -319,7 +318,7 @@ public class ExtDecoFamily {
      */
     public static final RegistryObject<Block> ROMAN_FENCE_01 = registerCycledBlock("roman_fence_01", () -> new Cycle4RomanShapes(BlockBehaviour.Properties.m_60926_(Blocks.f_50011_).m_60955_().m_60978_(1)));
     public static final RegistryObject<Block> ROMAN_FENCE_01_CORNER = registerCycledBlock("roman_fence_01_corner", () -> new Cycle1RomanShapes(BlockBehaviour.Properties.m_60926_(Blocks.f_50011_).m_60955_().m_60978_(1)));
-    public static final RegistryObject<Block> RED_PLASTER_ROMAN_FENCE_01 = registerCycledBlock("red_plaster_roman_fence_01", () -> new Cycle4Shapes(BlockBehaviour.Properties.m_60926_(Blocks.f_50011_).m_60955_().m_60978_(1)));
+    public static final RegistryObject<Block> RED_PLASTER_ROMAN_FENCE_01 = registerCycledBlock("red_plaster_roman_fence_01", () -> new Cycle4RomanShapes(BlockBehaviour.Properties.m_60926_(Blocks.f_50011_).m_60955_().m_60978_(1)));
     public static final RegistryObject<Block> RED_PLASTER_ROMAN_FENCE_01_CORNER = registerCycledBlock("red_plaster_roman_fence_01_corner", () -> new Cycle1RomanShapes(BlockBehaviour.Properties.m_60926_(Blocks.f_50011_).m_60955_().m_60978_(1)));
     public static final RegistryObject<Block> OAK_ROMAN_FENCE_01 = registerCycledBlock("oak_roman_fence_01", () -> new Cycle4RomanShapes(BlockBehaviour.Properties.m_60926_(Blocks.f_50011_).m_60955_().m_60978_(1)));
     public static final RegistryObject<Block> OAK_ROMAN_FENCE_01_CORNER = registerCycledBlock("oak_roman_fence_01_corner", () -> new Cycle1RomanShapes(BlockBehaviour.Properties.m_60926_(Blocks.f_50011_).m_60955_().m_60978_(1)));
