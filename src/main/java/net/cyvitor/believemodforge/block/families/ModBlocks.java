@@ -1,5 +1,6 @@
 package net.cyvitor.believemodforge.block.families;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -143,14 +144,16 @@ public class ModBlocks {
             return direct;
         }
 
-        // Family objects are resolved lazily and cached for every block in the family
+        // Family objects are resolved lazily and cached for every block in the family that no earlier family lists
+        List<Block> earlierBlocks = new ArrayList<>();
         for (List<RegistryObject<Block>> family : FAMILY_BLOCK_OBJECTS.values()) {
             List<Block> resolvedBlocks = family.stream().map(RegistryObject::get).toList();
             if (resolvedBlocks.contains(block)) {
                 List<ItemStack> palette = resolvedBlocks.stream().map(ItemStack::new).toList();
-                resolvedBlocks.forEach(b -> BLOCK_PALETTES.put(b, palette));
+                resolvedBlocks.stream().filter(b -> !earlierBlocks.contains(b)).forEach(b -> BLOCK_PALETTES.put(b, palette));
                 return palette;
             }
+            earlierBlocks.addAll(resolvedBlocks);
         }
 
         return List.of();
