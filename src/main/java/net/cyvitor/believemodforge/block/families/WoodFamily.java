@@ -80,7 +80,7 @@ public class WoodFamily {
             Map.entry(BuildingShape.STAIR, p -> new ParentBelieveStair(p.wood().get())),
             Map.entry(BuildingShape.STAIR_PLANKS, p -> new ParentStairBlock(Blocks.f_50705_.m_49966_(), p.wood().get())),
             Map.entry(BuildingShape.SPIRAL_STAIR, p -> new ParentSpiralStair(p.wood().get())),
-            Map.entry(BuildingShape._VERTICAL_CORNER_SLAB, p -> new ParentVerticalCornerSlabBlock(p.stone().get()))
+            Map.entry(BuildingShape._VERTICAL_CORNER_SLAB, p -> new ParentVerticalCornerSlabBlock(p.wood().get()))
     );
 
     // ---- (key, baseName) storage ----
