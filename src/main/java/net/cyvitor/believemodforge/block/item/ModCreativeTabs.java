@@ -1127,9 +1127,9 @@ public class ModCreativeTabs {
         // mod's item with the same path is never used as an icon. The lookup runs whenever the
         // icon supplier is invoked, not at class load.
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("believemodforge", path));
-        // Only a null lookup triggers the fallback. Any non-null result is used as the icon as it
-        // is.
-        return new ItemStack(item != null ? item : Items.f_42127_);
+        // A null lookup or Items.f_41852_ triggers the fallback. Any other result is used as the
+        // icon as it is.
+        return new ItemStack(item != null && item != Items.f_41852_ ? item : Items.f_42127_);
     }
 
     /**
