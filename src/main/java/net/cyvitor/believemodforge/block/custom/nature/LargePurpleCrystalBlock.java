@@ -10,8 +10,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -100,6 +102,15 @@ public class LargePurpleCrystalBlock extends Block implements SimpleWaterloggedB
         // The neighbour must support the crystal on the face pointing back at it. With FACING
         // west, that is the west block's east face.
         return Block.m_49863_(levelReader, blockpos, direction1.m_122424_());
+    }
+
+    @Override
+    public BlockState m_7417_(BlockState blockState, Direction direction, BlockState neighborState, LevelAccessor levelAccessor, BlockPos blockPos, BlockPos neighborPos) {
+        if ((Boolean)blockState.m_61143_(WATERLOGGED)) {
+            levelAccessor.m_186469_(blockPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(levelAccessor));
+        }
+
+        return !blockState.m_60710_(levelAccessor, blockPos) ? Blocks.f_50016_.m_49966_() : super.m_7417_(blockState, direction, neighborState, levelAccessor, blockPos, neighborPos);
     }
 
     public BlockState m_6843_(BlockState blockState, Rotation rotation) {
