@@ -9,6 +9,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -42,5 +44,10 @@ public abstract class CrossCollisionBlock extends Block implements SimpleWaterlo
         if (state.m_61143_(f_52312_)) shape = Shapes.m_83110_(shape, m_49796_(0, 0, e0, e1, h, e1));
         if (state.m_61143_(f_52310_)) shape = Shapes.m_83110_(shape, m_49796_(e0, 0, e0, 16, h, e1));
         return shape;
+    }
+
+    @Override
+    public FluidState m_5888_(BlockState state) {
+        return state.m_61143_(f_52313_) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 }
