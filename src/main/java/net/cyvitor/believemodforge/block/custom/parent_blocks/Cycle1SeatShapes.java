@@ -18,6 +18,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -38,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
  * A sittable block: using it spawns a SeatEntity for the player to ride, and sneaking toggles
  * between two models through CYCLE.
  */
-public abstract class Cycle1SeatShapes extends HorizontalDirectionalBlock {
+public abstract class Cycle1SeatShapes extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
 
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     public static final IntegerProperty CYCLE = IntegerProperty.m_61631_("cycle", 0, 1);

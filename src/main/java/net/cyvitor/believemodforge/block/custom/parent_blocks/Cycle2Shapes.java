@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -37,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * Horizontal-facing block with three variants (CYCLE 0..2) that can hold water. Only a main-hand
  * use steps the variant, and never for an adventure-mode player.
  */
-public class Cycle2Shapes extends HorizontalDirectionalBlock {
+public class Cycle2Shapes extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
 
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     /**

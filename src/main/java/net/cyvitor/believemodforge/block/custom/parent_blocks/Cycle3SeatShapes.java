@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -37,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * A horizontal block whose player-selected CYCLE value picks a variant, and that seats the player
  * on a plain use.
  */
-public class Cycle3SeatShapes extends HorizontalDirectionalBlock {
+public class Cycle3SeatShapes extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     /**
      * CYCLE takes the values 0 to 3, so stepping it runs 0, 1, 2, 3 and then wraps back to 0.

@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -37,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * This base class holds a player-cycled CYCLE value with no seating, and it lets adventure-mode
  * players make no change.
  */
-public abstract class Cycle3Shapes extends HorizontalDirectionalBlock {
+public abstract class Cycle3Shapes extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     /**
      * CYCLE takes the values 0 to 3, wrapping from 3 back to 0.

@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -40,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * This block cycles through five variants, each with its own outline that turns with FACING.
  */
-public class Cycle4RomanShapes extends HorizontalDirectionalBlock {
+public class Cycle4RomanShapes extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     /**
      * CYCLE takes the values 0 to 4, so the shapes below cover every value.

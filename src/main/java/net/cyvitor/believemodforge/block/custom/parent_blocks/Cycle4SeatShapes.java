@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -37,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * This base class cycles CYCLE from 0 to 4 on a sneaking use and seats the player on a plain use.
  */
-public abstract class Cycle4SeatShapes extends HorizontalDirectionalBlock {
+public abstract class Cycle4SeatShapes extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     /**
      * CYCLE takes the values 0 to 4, wrapping from 4 back to 0.

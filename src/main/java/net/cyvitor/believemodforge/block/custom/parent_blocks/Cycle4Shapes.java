@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -37,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * Horizontal block whose CYCLE value is stepped by right-clicks, with a WATERLOGGED flag kept in
  * step with the fluid it reports.
  */
-public class Cycle4Shapes extends HorizontalDirectionalBlock {
+public class Cycle4Shapes extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     public static final IntegerProperty CYCLE = IntegerProperty.m_61631_("cycle", 0, 4);
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;

@@ -10,6 +10,7 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -26,7 +27,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 /**
  * Beam with FACING, WATERLOGGED and a CYCLE counter from 0 to 4 that each use advances.
  */
-public class ParentBeam extends Block {
+public class ParentBeam extends Block implements SimpleWaterloggedBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
     public static final IntegerProperty CYCLE = IntegerProperty.m_61631_("cycle", 0, 4);

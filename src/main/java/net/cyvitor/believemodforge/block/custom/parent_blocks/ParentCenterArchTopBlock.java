@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -31,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
  * Horizontal block with FACING, an upper or lower TYPE_UPDOWN, and WATERLOGGED. It has no outline
  * override here.
  */
-public class ParentCenterArchTopBlock extends HorizontalDirectionalBlock {
+public class ParentCenterArchTopBlock extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     /**
      * Stored under the name "type" with Half values. Saved states and resources refer to that

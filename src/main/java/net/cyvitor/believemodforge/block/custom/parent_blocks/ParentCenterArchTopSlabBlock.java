@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -33,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * Horizontally facing block with a top or bottom half and a waterlogged flag. Its outline depends
  * on facing alone.
  */
-public class ParentCenterArchTopSlabBlock extends HorizontalDirectionalBlock {
+public class ParentCenterArchTopSlabBlock extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     public static final EnumProperty<Half> TYPE_UPDOWN = EnumProperty.m_61587_("type", Half.class);
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;

@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -40,7 +41,7 @@ import org.jetbrains.annotations.Nullable;
  * Plant with three looks, CYCLE 0 to 2, stepped through by using it with the main hand. The outline
  * depends only on FACING.
  */
-public class ParentPlantCycle2 extends HorizontalDirectionalBlock {
+public class ParentPlantCycle2 extends HorizontalDirectionalBlock implements SimpleWaterloggedBlock {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     public static final IntegerProperty CYCLE = IntegerProperty.m_61631_("cycle", 0, 2);
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
