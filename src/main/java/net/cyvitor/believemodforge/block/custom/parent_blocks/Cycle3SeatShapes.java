@@ -30,6 +30,7 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
 import org.jetbrains.annotations.Nullable;
@@ -71,9 +72,8 @@ public class Cycle3SeatShapes extends HorizontalDirectionalBlock implements Simp
             }
         }
 
-        // No new seat is made while any seat entity within 0.5 blocks of the player's box already
-        // carries a passenger.
-        for (SeatEntity seat : level.m_6443_(SeatEntity.class, player.m_20191_().m_82400_(0.5), e -> true)) {
+        // No new seat is made while a seat on this block already carries a passenger.
+        for (SeatEntity seat : level.m_6443_(SeatEntity.class, new AABB(pos), e -> true)) {
             if (!seat.m_20197_().isEmpty()) return InteractionResult.SUCCESS;
         }
 

@@ -29,6 +29,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 
 import org.jetbrains.annotations.Nullable;
@@ -80,9 +81,9 @@ public class HFSB extends HorizontalDirectionalBlock implements SimpleWaterlogge
             return InteractionResult.SUCCESS;
         }
 
-        // Already sitting? Ignore.
+        // This seat already taken? Ignore.
         List<SeatEntity> nearby = level.m_6443_(SeatEntity.class,
-                player.m_20191_().m_82400_(0.5D), e -> true);
+                new AABB(pos), e -> true);
         for (SeatEntity s : nearby) {
             if (!s.m_20197_().isEmpty()) return InteractionResult.SUCCESS;
         }

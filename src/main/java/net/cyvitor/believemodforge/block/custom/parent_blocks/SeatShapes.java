@@ -69,8 +69,8 @@ public abstract class SeatShapes extends HorizontalDirectionalBlock implements S
             return InteractionResult.SUCCESS;
         }
 
-        // Do nothing if an occupied seat is already near the player
-        AABB area = player.m_20191_().m_82400_(0.5);
+        // Do nothing if an occupied seat is already on this block
+        AABB area = new AABB(pos);
         // Only a seat with a non-empty m_20197_ list stops the spawn. Empty seats in the box are
         // ignored and a new seat is still created.
         for (SeatEntity existing : level.m_45976_(SeatEntity.class, area)) {
