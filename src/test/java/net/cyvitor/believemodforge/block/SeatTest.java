@@ -12,9 +12,11 @@ import net.cyvitor.believemodforge.block.custom.parent_blocks.Cycle4SeatShapes;
 import net.cyvitor.believemodforge.block.entity.custom.SeatEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
@@ -65,6 +67,30 @@ class SeatTest {
             game.level.tick();
             assertTrue(seats().isEmpty(), id + ": an empty seat goes");
         }
+    }
+
+    @Test
+    void aTakenSeatIsNotSharedAndASeatBesideItIsFree() {
+        ServerPlayer other = new ServerPlayer(game.server, game.level, "Other");
+        for (String id : SEATS) {
+            game.level.entities.clear();
+            BlockPos taken = place(id), free = place(id);
+            sit(taken);
+            // Another player, a few blocks away, clicks the taken seat.
+            other.m_6034_(taken.m_123341_() + 3.5, taken.m_123342_(), taken.m_123343_() + 0.5);
+            useAs(other, taken);
+            assertEquals(1, seats().size(), id + ": no second seat on a taken block");
+            // Standing right where the first player sits, he takes the seat beside it.
+            other.m_6034_(game.player.m_20182_().f_82479_, game.player.m_20182_().f_82480_, game.player.m_20182_().f_82481_);
+            useAs(other, free);
+            assertEquals(2, seats().size(), id);
+            other.stopRiding();
+        }
+    }
+
+    private void useAs(ServerPlayer who, BlockPos pos) {
+        BlockHitResult hit = new BlockHitResult(Vec3.m_82512_(pos).m_82549_(new Vec3(0, 0.5, 0)), Direction.UP, pos, false);
+        who.f_8941_.useItemOn(who, game.level, ItemStack.f_41583_, InteractionHand.MAIN_HAND, hit);
     }
 
     @Test
