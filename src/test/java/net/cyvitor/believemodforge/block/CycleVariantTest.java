@@ -2,6 +2,7 @@ package net.cyvitor.believemodforge.block;
 
 import static net.cyvitor.believemodforge.TestGame.block;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
 import net.cyvitor.believemodforge.TestGame;
@@ -15,12 +16,12 @@ import org.junit.jupiter.api.Test;
 
 /** Job 3: a main-hand click steps a block's variant and wraps; the off hand passes; adventure players are refused. */
 class CycleVariantTest {
-    /** Id -> variants: Cycle1..4Shapes, Roman shapes, Ballustrade, segmental arches; then beams and rocks. */
+    /** Id -> variants: Cycle1..4Shapes, Roman shapes, Ballustrade, segmental arches; then beams, rocks and spikes. */
     private static final Map<String, Integer> GUARDED = Map.of("ground_clutter", 2, "folded_linen", 3, "wine_rack", 4,
             "red_plaster_roman_fence_01", 5, "roman_fence_01_corner", 2, "roman_fence_01", 5, "stone_brick_ballustrade_base", 2,
             "stone_brick_segmental_arch_full", 4, "stone_brick_segmental_arch_slab", 4, "stone_brick_segmental_arch_facade", 4);
     private static final Map<String, Integer> UNGUARDED = Map.of("oak_wood_beam", 5, "oak_wood_horizontal_beam", 3,
-            "oak_wood_diagonal_beam", 3, "stone_rocks", 5);
+            "oak_wood_diagonal_beam", 3, "stone_rocks", 5, "trap_spikes", 3);
 
     private final TestGame game = new TestGame();
     private int x;
@@ -49,8 +50,10 @@ class CycleVariantTest {
             BlockPos pos = place(id);
             int start = variant(pos);
             for (int i = 1; i <= count; i++) {
+                game.level.sentBlockUpdates.clear();
                 assertEquals(true, click(pos, InteractionHand.MAIN_HAND, ItemStack.f_41583_), id);
                 assertEquals((start + i) % count, variant(pos), id + " after " + i + " clicks");
+                assertTrue(game.level.sentBlockUpdates.contains(pos), id + ": the new variant is sent to clients");
             }
         });
     }
