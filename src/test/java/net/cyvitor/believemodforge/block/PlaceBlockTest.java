@@ -8,10 +8,12 @@ import java.util.List;
 import net.cyvitor.believemodforge.TestGame;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -50,6 +52,7 @@ class PlaceBlockTest {
 
             game.place(block, wet.m_7495_(), Direction.NORTH);
             assertEquals(true, game.level.m_8055_(wet).m_61143_(WATERLOGGED), id + " placed in water");
+            assertEquals(Fluids.f_76193_, game.level.m_6425_(wet).m_76152_(), id + " holds the water");
             game.level.scheduledTicks.clear();
             game.level.m_7731_(wet.m_7494_(), Blocks.f_50069_.m_49966_(), 3);
             assertTrue(game.level.scheduledTicks.stream().anyMatch(t -> t.pos().equals(wet) && t.type() == Fluids.f_76193_),
@@ -58,6 +61,17 @@ class PlaceBlockTest {
             game.player.f_8941_.destroyBlock(dry);
             List<ItemStack> drops = game.level.entities.stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem()).toList();
             assertTrue(drops.size() == 1 && drops.get(0).m_150930_(block.m_5456_()) && drops.get(0).getCount() == 1, id + " drops itself");
+        }
+    }
+
+    @Test
+    void everyBlockThatCanBeWaterloggedHoldsWaterAndTakesBuckets() {
+        for (Block block : BuiltInRegistries.f_256975_) {
+            BlockState state = block.m_49966_();
+            if (!state.m_61138_(WATERLOGGED)) continue;
+            String id = BuiltInRegistries.f_256975_.m_7981_(block).toString();
+            assertEquals(Fluids.f_76193_, state.m_61124_(WATERLOGGED, true).getFluidState().m_76152_(), id);
+            assertTrue(block instanceof SimpleWaterloggedBlock, id);
         }
     }
 }
