@@ -54,9 +54,12 @@ public class ParentWindowCubeBlock extends HorizontalDirectionalBlock {
 
     @Override
     public BlockState m_7417_(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pPos, BlockPos pNeighborPos) {
-        // Recomputed on every neighbour change, although only the blocks above and below affect
-        // the result.
-        return updateConnectionState(pState, (Level) pLevel, pPos);
+        // Recomputed on every neighbour change in a full level, although only the blocks above and
+        // below affect the result.
+        if (pLevel instanceof Level level) {
+            return updateConnectionState(pState, level, pPos);
+        }
+        return pState;
     }
 
     private BlockState updateConnectionState(BlockState state, Level level, BlockPos pos) {
