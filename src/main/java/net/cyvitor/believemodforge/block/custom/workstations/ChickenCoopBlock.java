@@ -48,8 +48,8 @@ public class ChickenCoopBlock extends HorizontalDirectionalBlock {
         BlockState leftNeighbor = level.m_8055_(leftPos);
         BlockState rightNeighbor = level.m_8055_(rightPos);
 
-        boolean isLeftSingle = isSingleChickenCoopBlock(leftNeighbor);
-        boolean isRightSingle = isSingleChickenCoopBlock(rightNeighbor);
+        boolean isLeftSingle = isPartner(leftNeighbor, LeftRightConnectionType.NONE, facing);
+        boolean isRightSingle = isPartner(rightNeighbor, LeftRightConnectionType.NONE, facing);
 
         // Left wins when both neighbors are unpaired. The right one stays NONE until another coop
         // is placed beside it.
@@ -86,8 +86,8 @@ public class ChickenCoopBlock extends HorizontalDirectionalBlock {
     }
 
     /**
-     * Runs when a neighbor changes. Only a NONE coop pairs here, and a paired coop keeps its label
-     * even after its partner has gone.
+     * Runs when a neighbor changes. A half whose partner has gone becomes NONE again, and only a
+     * NONE coop pairs here.
      */
     @Override
     public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean moving) {
@@ -99,8 +99,15 @@ public class ChickenCoopBlock extends HorizontalDirectionalBlock {
         BlockState leftNeighbor = level.m_8055_(leftPos);
         BlockState rightNeighbor = level.m_8055_(rightPos);
 
-        boolean isLeftSingle = isSingleChickenCoopBlock(leftNeighbor);
-        boolean isRightSingle = isSingleChickenCoopBlock(rightNeighbor);
+        boolean isLeftSingle = isPartner(leftNeighbor, LeftRightConnectionType.NONE, facing);
+        boolean isRightSingle = isPartner(rightNeighbor, LeftRightConnectionType.NONE, facing);
+
+        LeftRightConnectionType connection = state.m_61143_(CONNECTION);
+        if ((connection == LeftRightConnectionType.RIGHT && !isPartner(leftNeighbor, LeftRightConnectionType.LEFT, facing))
+                || (connection == LeftRightConnectionType.LEFT && !isPartner(rightNeighbor, LeftRightConnectionType.RIGHT, facing))) {
+            state = state.m_61124_(CONNECTION, LeftRightConnectionType.NONE);
+            level.m_7731_(pos, state, 3);
+        }
 
         if (state.m_61143_(CONNECTION) == LeftRightConnectionType.NONE) {
             if (isLeftSingle) {
@@ -120,7 +127,7 @@ public class ChickenCoopBlock extends HorizontalDirectionalBlock {
 
     /**
      * When a player breaks a coop, its partner is destroyed with drops too. A neighbor counts as
-     * the partner only if it is labelled for the side it sits on.
+     * the partner only if it faces the same way and is labelled for the side it sits on.
      */
     @Override
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
@@ -132,8 +139,8 @@ public class ChickenCoopBlock extends HorizontalDirectionalBlock {
         BlockState rightState = level.m_8055_(rightPos);
 
         // Check if the connected block is of type ChickenCoopBlock and has the required connection state
-        boolean isLeftConnected = leftState.m_60734_() instanceof ChickenCoopBlock && leftState.m_61143_(CONNECTION) == LeftRightConnectionType.LEFT;
-        boolean isRightConnected = rightState.m_60734_() instanceof ChickenCoopBlock && rightState.m_61143_(CONNECTION) == LeftRightConnectionType.RIGHT;
+        boolean isLeftConnected = isPartner(leftState, LeftRightConnectionType.LEFT, facing);
+        boolean isRightConnected = isPartner(rightState, LeftRightConnectionType.RIGHT, facing);
 
         if (isLeftConnected) {
             level.m_46961_(leftPos, true);
@@ -153,6 +160,11 @@ public class ChickenCoopBlock extends HorizontalDirectionalBlock {
         return state.m_60734_() instanceof ChickenCoopBlock && state.m_61143_(CONNECTION) == LeftRightConnectionType.NONE;
     }
 
+    private boolean isPartner(BlockState state, LeftRightConnectionType connection, Direction facing) {
+        // A coop facing the given way whose CONNECTION matches the given half.
+        return state.m_60734_() instanceof ChickenCoopBlock && state.m_61143_(CONNECTION) == connection && state.m_61143_(FACING) == facing;
+    }
+
     @Override
     public BlockState m_6843_(BlockState state, Rotation rot) {
         return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
@@ -160,7 +172,10 @@ public class ChickenCoopBlock extends HorizontalDirectionalBlock {
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-        return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
+        BlockState mirrored = state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
+        LeftRightConnectionType connection = state.m_61143_(CONNECTION);
+        if (mirrorIn == Mirror.NONE || connection == LeftRightConnectionType.NONE) return mirrored;
+        return mirrored.m_61124_(CONNECTION, connection == LeftRightConnectionType.LEFT ? LeftRightConnectionType.RIGHT : LeftRightConnectionType.LEFT);
     }
 
     @Override

@@ -147,7 +147,10 @@ public class OpenChickenCoopBlock extends HorizontalDirectionalBlock {
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
+        BlockState mirrored = state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
+        LeftRightConnectionType connection = state.m_61143_(CONNECTION);
+        if (mirror == Mirror.NONE || connection == LeftRightConnectionType.NONE) return mirrored;
+        return mirrored.m_61124_(CONNECTION, connection == LeftRightConnectionType.LEFT ? LeftRightConnectionType.RIGHT : LeftRightConnectionType.LEFT);
     }
 
     @Override

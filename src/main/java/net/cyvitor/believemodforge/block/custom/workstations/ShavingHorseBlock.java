@@ -63,13 +63,20 @@ public class ShavingHorseBlock extends HorizontalDirectionalBlock {
 
         @Override
         public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
-            // Paired blocks ignore neighbour updates, so only a NONE block can become paired
-            // later.
-            if (state.m_61143_(CONNECTION) != LeftRightConnectionType.NONE) return;
-
             Direction facing = state.m_61143_(FACING);
             BlockState left = level.m_8055_(pos.m_121945_(facing.m_122428_()));
             BlockState right = level.m_8055_(pos.m_121945_(facing.m_122427_()));
+
+            // A half whose partner is gone, however it was removed, becomes unpaired again.
+            LeftRightConnectionType connection = state.m_61143_(CONNECTION);
+            if ((connection == LeftRightConnectionType.RIGHT && !isPartner(left, LeftRightConnectionType.LEFT, facing))
+                    || (connection == LeftRightConnectionType.LEFT && !isPartner(right, LeftRightConnectionType.RIGHT, facing))) {
+                state = state.m_61124_(CONNECTION, LeftRightConnectionType.NONE);
+                level.m_7731_(pos, state, 3);
+            }
+
+            // Paired blocks are done here, so only a NONE block can become paired later.
+            if (state.m_61143_(CONNECTION) != LeftRightConnectionType.NONE) return;
 
             // The neighbour is set before this block, in the same left-then-right order as
             // placement.
@@ -107,10 +114,9 @@ public class ShavingHorseBlock extends HorizontalDirectionalBlock {
             if (state.m_61143_(CONNECTION) == LeftRightConnectionType.LEFT) {
                 BlockPos otherPos = pos.m_121945_(facing.m_122427_()); // partner on right side
                 BlockState other = level.m_8055_(otherPos);
-                // The partner must still be a ShavingHorseBlock with the matching opposite half.
-                // Otherwise it is left standing.
-                if (other.m_60734_() instanceof ShavingHorseBlock &&
-                        other.m_61143_(CONNECTION) == LeftRightConnectionType.RIGHT) {
+                // The partner must still be a ShavingHorseBlock facing the same way with the
+                // matching opposite half. Otherwise it is left standing.
+                if (isPartner(other, LeftRightConnectionType.RIGHT, facing)) {
                     // Passing true drops the partner's item too, so a broken pair gives back two
                     // items.
                     level.m_46961_(otherPos, true);
@@ -119,8 +125,7 @@ public class ShavingHorseBlock extends HorizontalDirectionalBlock {
             else if (state.m_61143_(CONNECTION) == LeftRightConnectionType.RIGHT) {
                 BlockPos otherPos = pos.m_121945_(facing.m_122428_()); // partner on left side
                 BlockState other = level.m_8055_(otherPos);
-                if (other.m_60734_() instanceof ShavingHorseBlock &&
-                        other.m_61143_(CONNECTION) == LeftRightConnectionType.LEFT) {
+                if (isPartner(other, LeftRightConnectionType.LEFT, facing)) {
                     level.m_46961_(otherPos, true);
                 }
             }
@@ -134,6 +139,11 @@ public class ShavingHorseBlock extends HorizontalDirectionalBlock {
          */
         private boolean isSingle(BlockState state) {
             return state.m_60734_() instanceof ShavingHorseBlock && state.m_61143_(CONNECTION) == LeftRightConnectionType.NONE;
+        }
+
+        private boolean isPartner(BlockState state, LeftRightConnectionType connection, Direction facing) {
+            // A horse facing the given way whose CONNECTION matches the given half.
+            return state.m_60734_() instanceof ShavingHorseBlock && state.m_61143_(CONNECTION) == connection && state.m_61143_(FACING) == facing;
         }
 
         @Override
