@@ -6,6 +6,7 @@ import java.util.List;
 import net.cyvitor.believemodforge.block.LeftRightConnectionType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
@@ -52,17 +53,15 @@ public class RomanOvenBlock extends HorizontalDirectionalBlock {
             BlockState rightState = level.m_8055_(rightPos);
 
             // The left neighbour is tried first, so a block placed between two unpaired ovens
-            // pairs with the left one. The neighbour is rewritten in the world here, before this
-            // block is placed.
-            if (isSingle(leftState)) {
-                level.m_7731_(leftPos, leftState.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
+            // pairs with the left one. It must face the same way; it is rewritten in the world
+            // once this block has been placed.
+            if (isPartner(leftState, LeftRightConnectionType.NONE, facing)) {
                 return this.m_49966_()
                         .m_61124_(FACING, facing)
                         .m_61124_(CONNECTION, LeftRightConnectionType.RIGHT);
             }
 
-            if (isSingle(rightState)) {
-                level.m_7731_(rightPos, rightState.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
+            if (isPartner(rightState, LeftRightConnectionType.NONE, facing)) {
                 return this.m_49966_()
                         .m_61124_(FACING, facing)
                         .m_61124_(CONNECTION, LeftRightConnectionType.LEFT);
@@ -76,23 +75,46 @@ public class RomanOvenBlock extends HorizontalDirectionalBlock {
         }
 
         @Override
+        public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+            super.m_6402_(level, pos, state, placer, stack);
+            if (level.m_5776_()) return;
+            Direction facing = state.m_61143_(FACING);
+            if (state.m_61143_(CONNECTION) == LeftRightConnectionType.RIGHT) {
+                BlockPos otherPos = pos.m_121945_(facing.m_122428_());
+                BlockState other = level.m_8055_(otherPos);
+                if (isSingle(other)) level.m_7731_(otherPos, other.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
+            } else if (state.m_61143_(CONNECTION) == LeftRightConnectionType.LEFT) {
+                BlockPos otherPos = pos.m_121945_(facing.m_122427_());
+                BlockState other = level.m_8055_(otherPos);
+                if (isSingle(other)) level.m_7731_(otherPos, other.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
+            }
+        }
+
+        @Override
         public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
             Direction facing = state.m_61143_(FACING);
             BlockPos leftPos = pos.m_121945_(facing.m_122428_());
             BlockPos rightPos = pos.m_121945_(facing.m_122427_());
+            BlockState left = level.m_8055_(leftPos);
+            BlockState right = level.m_8055_(rightPos);
+
+            // A half whose partner is gone, however it was removed, becomes unpaired again.
+            LeftRightConnectionType connection = state.m_61143_(CONNECTION);
+            if ((connection == LeftRightConnectionType.RIGHT && !isPartner(left, LeftRightConnectionType.LEFT, facing))
+                    || (connection == LeftRightConnectionType.LEFT && !isPartner(right, LeftRightConnectionType.RIGHT, facing))) {
+                state = state.m_61124_(CONNECTION, LeftRightConnectionType.NONE);
+                level.m_7731_(pos, state, 3);
+            }
 
             // Only unpaired blocks look for a partner. A block that is already LEFT or RIGHT is
-            // never re-paired or split here.
+            // never re-paired here.
             if (state.m_61143_(CONNECTION) == LeftRightConnectionType.NONE) {
-                BlockState left = level.m_8055_(leftPos);
-                BlockState right = level.m_8055_(rightPos);
-
                 // Same order as placement: the left neighbour is checked before the right, and the
                 // neighbour is written before this block.
-                if (isSingle(left)) {
+                if (isPartner(left, LeftRightConnectionType.NONE, facing)) {
                     level.m_7731_(leftPos, left.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
                     level.m_7731_(pos, state.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
-                } else if (isSingle(right)) {
+                } else if (isPartner(right, LeftRightConnectionType.NONE, facing)) {
                     level.m_7731_(rightPos, right.m_61124_(CONNECTION, LeftRightConnectionType.RIGHT), 3);
                     level.m_7731_(pos, state.m_61124_(CONNECTION, LeftRightConnectionType.LEFT), 3);
                 }
@@ -110,16 +132,14 @@ public class RomanOvenBlock extends HorizontalDirectionalBlock {
 
             // Both sides are checked without reading this block's own CONNECTION. A RIGHT block's
             // partner sits to its left and is LEFT, and a LEFT block's partner sits to its right
-            // and is RIGHT.
-            if (left.m_60734_() instanceof RomanOvenBlock &&
-                    left.m_61143_(CONNECTION) == LeftRightConnectionType.LEFT) {
+            // and is RIGHT; both face the same way.
+            if (isPartner(left, LeftRightConnectionType.LEFT, facing)) {
                 // Passing true makes the partner drop its item, so breaking a pair yields one item
                 // per half.
                 level.m_46961_(leftPos, true);
             }
 
-            if (right.m_60734_() instanceof RomanOvenBlock &&
-                    right.m_61143_(CONNECTION) == LeftRightConnectionType.RIGHT) {
+            if (isPartner(right, LeftRightConnectionType.RIGHT, facing)) {
                 level.m_46961_(rightPos, true);
             }
 
@@ -135,6 +155,11 @@ public class RomanOvenBlock extends HorizontalDirectionalBlock {
                     state.m_61143_(CONNECTION) == LeftRightConnectionType.NONE;
         }
 
+        private boolean isPartner(BlockState state, LeftRightConnectionType connection, Direction facing) {
+            // An oven facing the given way whose CONNECTION matches the given half.
+            return state.m_60734_() instanceof RomanOvenBlock && state.m_61143_(CONNECTION) == connection && state.m_61143_(FACING) == facing;
+        }
+
         @Override
         public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
             ItemStack dropStack = new ItemStack(this);
@@ -147,7 +172,10 @@ public class RomanOvenBlock extends HorizontalDirectionalBlock {
         }
         @Override
         public BlockState m_6943_(BlockState state, Mirror mirror) {
-            return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
+            BlockState mirrored = state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
+            LeftRightConnectionType connection = state.m_61143_(CONNECTION);
+            if (mirror == Mirror.NONE || connection == LeftRightConnectionType.NONE) return mirrored;
+            return mirrored.m_61124_(CONNECTION, connection == LeftRightConnectionType.LEFT ? LeftRightConnectionType.RIGHT : LeftRightConnectionType.LEFT);
         }
 
         @Override
