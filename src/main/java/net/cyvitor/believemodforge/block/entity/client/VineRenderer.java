@@ -190,7 +190,7 @@ public class VineRenderer extends EntityRenderer<VineEntity> {
         float vTop = 0f;
         float vBottom = 1f;
 
-        Vec3 normalVec = axis.m_82541_();
+        Vec3 normalVec = axis.m_82537_(end.m_82546_(start)).m_82541_();
         float nx = (float) normalVec.f_82479_;
         float ny = (float) normalVec.f_82480_;
         float nz = (float) normalVec.f_82481_;
