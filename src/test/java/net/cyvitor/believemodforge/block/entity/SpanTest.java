@@ -146,6 +146,13 @@ class SpanTest {
         BufferBuilder ribbon = drawn.getPending(RenderType.m_110458_(texture));
         assertEquals(96, ribbon.vertexCount());
         assertEquals(-2.25, ribbon.vertices().stream().mapToDouble(BufferBuilder.Vertex::y).min().orElseThrow(), 1e-4);
+        // Each quad's normal stands square to it (across its length and its width), so light falls on it rightly.
+        List<BufferBuilder.Vertex> v = ribbon.vertices();
+        for (int q = 0; q < v.size(); q += 4) {
+            BufferBuilder.Vertex a = v.get(q), along = v.get(q + 1), across = v.get(q + 3);
+            assertEquals(0, a.nx() * (along.x() - a.x()) + a.ny() * (along.y() - a.y()) + a.nz() * (along.z() - a.z()), 1e-4);
+            assertEquals(0, a.nx() * (across.x() - a.x()) + a.ny() * (across.y() - a.y()) + a.nz() * (across.z() - a.z()), 1e-4);
+        }
         assertNull(drawn.getPending(RenderType.m_110504_()));
         game.mc.f_91077_ = new EntityHitResult(copy);
         assertEquals(24, render(copy).getPending(RenderType.m_110504_()).vertexCount());
