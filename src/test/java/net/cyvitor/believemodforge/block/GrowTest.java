@@ -73,6 +73,25 @@ class GrowTest {
         assertTrue(game.level.m_8055_(low).m_60795_());
     }
 
+    @Test
+    void aLadderGoesOnAFullHeightLadderFromAWallAndStacksIntoWater() {
+        Block ladder = TestGame.block("tilted_ladder");
+        BlockPos low = new BlockPos(8, 65, 0);
+        game.place(ladder, stone(low.m_7495_()), Direction.EAST);
+        game.use(low, Direction.UP, InteractionHand.MAIN_HAND, new ItemStack(ladder));
+        // Placed against a wall into the cell above a two-tall ladder, it stands on that ladder.
+        BlockPos wall = stone(low.m_7494_().m_122029_());
+        game.use(wall, Direction.WEST, InteractionHand.MAIN_HAND, new ItemStack(ladder));
+        assertTrue(game.level.m_8055_(low.m_7494_()).m_60713_(ladder));
+
+        BlockPos wet = new BlockPos(12, 65, 0);
+        game.place(ladder, stone(wet.m_7495_()), Direction.EAST);
+        game.use(wet, Direction.UP, InteractionHand.MAIN_HAND, new ItemStack(ladder));
+        game.level.m_7731_(wet.m_7494_(), Blocks.f_49990_.m_49966_(), 3);
+        assertEquals(InteractionResult.SUCCESS, game.use(wet, Direction.UP, InteractionHand.MAIN_HAND, new ItemStack(ladder)));
+        assertEquals(true, game.level.m_8055_(wet.m_7494_()).m_61143_(TiltedLadderBlock.WATERLOGGED), "stacked into the water");
+    }
+
     private BlockPos stone(BlockPos pos) {
         game.level.m_7731_(pos, Blocks.f_50069_.m_49966_(), 3);
         return pos;
