@@ -63,6 +63,8 @@ class HitPointPlacementTest {
             assertEquals("floor south", click(id, UP, 0.5, 1, 0.5, NORTH, "face", "facing"), id);
             assertEquals("wall west", click(id, EAST, 1, 0.5, 0.5, NORTH, "face", "facing"), id + ": facing its wall");
             assertEquals("ceiling", click(id, DOWN, 0.5, 0, 0.5, NORTH, "face"), id);
+            game.level.m_7731_(new BlockPos(x, 5, 0), Blocks.f_50016_.m_49966_(), 3);
+            assertTrue(game.level.m_8055_(new BlockPos(x, 4, 0)).m_60795_(), id + " goes with the block it hangs from");
         }
         // Not on top of a thin slab: its top face cannot hold a crystal.
         BlockPos slab = new BlockPos(0, 1, 0);
