@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class CycleVariantTest {
     /** Id -> variants: Cycle1..4Shapes, Roman shapes, Ballustrade, segmental arches; then beams, rocks and spikes. */
     private static final Map<String, Integer> GUARDED = Map.of("ground_clutter", 2, "folded_linen", 3, "wine_rack", 4,
-            "red_plaster_roman_fence_01", 5, "roman_fence_01_corner", 2, "roman_fence_01", 5, "stone_brick_ballustrade_base", 2,
+            "square_shutters", 5, "roman_fence_01_corner", 2, "roman_fence_01", 5, "stone_brick_ballustrade_base", 2,
             "stone_brick_segmental_arch_full", 4, "stone_brick_segmental_arch_slab", 4, "stone_brick_segmental_arch_facade", 4);
     private static final Map<String, Integer> UNGUARDED = Map.of("oak_wood_beam", 5, "oak_wood_horizontal_beam", 3,
             "oak_wood_diagonal_beam", 3, "stone_rocks", 5, "trap_spikes", 3);

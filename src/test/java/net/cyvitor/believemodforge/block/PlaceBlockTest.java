@@ -29,7 +29,7 @@ class PlaceBlockTest {
     private static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
     // HFB, Cycle1..4Shapes, HFSB, Cycle4RomanShapes, ParentFullBlock, Ballustrade.
     private static final List<String> IDS = List.of("wooden_study", "ground_clutter", "folded_linen", "wine_rack",
-            "red_plaster_roman_fence_01", "blue_cushioned_chair", "roman_fence_01", "stone_brick", "stone_brick_ballustrade_base");
+            "square_shutters", "blue_cushioned_chair", "roman_fence_01", "stone_brick", "stone_brick_ballustrade_base");
 
     @Test
     void placedBlocksFaceThePlayerTakeWaterTurnMirrorAndDropThemselves() {

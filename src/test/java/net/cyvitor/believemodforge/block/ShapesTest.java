@@ -56,6 +56,10 @@ class ShapesTest {
         game.use(r, Direction.UP, InteractionHand.MAIN_HAND, ItemStack.f_41583_);
         assertEquals(List.of(px(6, 0, 6, 10, 16, 16), px(6, 0, 6, 16, 16, 10)), outline(r).m_83299_());
 
+        // The red plaster Roman fence has the shape of its sibling fences.
+        assertEquals(outline(placeOnStone(18, TestGame.block("roman_fence_01"), Direction.NORTH)).m_83299_(),
+                outline(placeOnStone(20, TestGame.block("red_plaster_roman_fence_01"), Direction.NORTH)).m_83299_());
+
         // noCollission blocks keep their outline but nothing to bump into.
         BlockPos c = placeOnStone(14, TestGame.block("cattails"), Direction.NORTH);
         assertEquals(px(4, 0, 4, 12, 16, 12), outline(c).m_83215_());
