@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
@@ -49,8 +48,8 @@ public final class HangingFlagsHitboxOverlay {
         }
 
         // Either hand holding the item turns the overlay on.
-        boolean holdingFlag = mc.f_91074_.m_21205_().m_150930_((Item) ModItems.HANGING_FLAGS.get())
-                || mc.f_91074_.m_21206_().m_150930_((Item) ModItems.HANGING_FLAGS.get());
+        boolean holdingFlag = mc.f_91074_.m_21205_().m_150930_(ModItems.HANGING_FLAGS.get())
+                || mc.f_91074_.m_21206_().m_150930_(ModItems.HANGING_FLAGS.get());
 
         if (!holdingFlag) {
             return;

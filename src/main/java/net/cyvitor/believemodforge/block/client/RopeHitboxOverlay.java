@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
@@ -49,8 +48,8 @@ public final class RopeHitboxOverlay {
         }
 
         // Either hand holding the item turns the overlay on.
-        boolean holdingRope = mc.f_91074_.m_21205_().m_150930_((Item) ModItems.ROPE.get())
-                || mc.f_91074_.m_21206_().m_150930_((Item) ModItems.ROPE.get());
+        boolean holdingRope = mc.f_91074_.m_21205_().m_150930_(ModItems.ROPE.get())
+                || mc.f_91074_.m_21206_().m_150930_(ModItems.ROPE.get());
 
         if (!holdingRope) {
             return;

@@ -19,7 +19,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -31,10 +30,10 @@ public class TudorFamily {
      * profile's stone properties each time it is called.
      */
     private static final Map<BuildingShape, BlockCreator> FACTORY = Map.ofEntries(
-            Map.entry(BuildingShape.FULL, profile -> new ParentFullBlock((BlockBehaviour.Properties) profile.stone().get())),
-            Map.entry(BuildingShape.HORIZONTAL_SLAB, profile -> new ParentHorizontalSlabBlock((BlockBehaviour.Properties) profile.stone().get())),
-            Map.entry(BuildingShape.VERTICAL_CORNER, profile -> new ParentVerticalCornerBlock((BlockBehaviour.Properties) profile.stone().get())),
-            Map.entry(BuildingShape.VERTICAL_SLAB, profile -> new ParentVerticalSlabBlock((BlockBehaviour.Properties) profile.stone().get()))
+            Map.entry(BuildingShape.FULL, profile -> new ParentFullBlock(profile.stone().get())),
+            Map.entry(BuildingShape.HORIZONTAL_SLAB, profile -> new ParentHorizontalSlabBlock(profile.stone().get())),
+            Map.entry(BuildingShape.VERTICAL_CORNER, profile -> new ParentVerticalCornerBlock(profile.stone().get())),
+            Map.entry(BuildingShape.VERTICAL_SLAB, profile -> new ParentVerticalSlabBlock(profile.stone().get()))
     );
 
     /**

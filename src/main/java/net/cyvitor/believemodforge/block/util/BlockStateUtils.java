@@ -44,7 +44,7 @@ public class BlockStateUtils {
             // A value outside the target's allowed set is skipped, and the target keeps the count
             // from the shared copy.
             if (t.m_6908_().contains(value)) {
-                to = (BlockState) to.m_61124_(t, value);
+                to = to.m_61124_(t, value);
             }
         }
         return to;

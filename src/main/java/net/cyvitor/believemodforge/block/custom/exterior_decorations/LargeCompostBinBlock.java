@@ -59,7 +59,7 @@ public class LargeCompostBinBlock extends Block {
         if (hand == InteractionHand.MAIN_HAND) {
             // m_61122_ flips the boolean LIT value. Flag 3 both updates neighbours and sends the
             // new state to clients.
-            level.m_7731_(pos, (BlockState)state.m_61122_(LIT), 3);
+            level.m_7731_(pos, state.m_61122_(LIT), 3);
             return InteractionResult.m_19078_(level.f_46443_);
         } else {
             return InteractionResult.PASS;

@@ -47,8 +47,8 @@ public class ReinforcedWoodenShutterBlock extends Block {
 
     public ReinforcedWoodenShutterBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        this.m_49959_(((BlockState)((BlockState)((BlockState)this.f_49792_
-                .m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(CYCLE, 0)));
+        this.m_49959_(this.f_49792_
+                .m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(CYCLE, 0));
     }
 
     /**
@@ -70,7 +70,7 @@ public class ReinforcedWoodenShutterBlock extends Block {
         if (pHand == InteractionHand.MAIN_HAND) {
             // Cycling wraps from 4 back to 0, so five uses return the shutter to its first step.
             // Flag 3 also notifies neighbours and clients.
-            pLevel.m_7731_(pPos, (BlockState)pState.m_61122_(CYCLE), 3);
+            pLevel.m_7731_(pPos, pState.m_61122_(CYCLE), 3);
             return InteractionResult.m_19078_(pLevel.f_46443_);
         } else {
             return InteractionResult.PASS;
@@ -118,7 +118,7 @@ public class ReinforcedWoodenShutterBlock extends Block {
         @Nullable
         @Override
         public BlockState m_5573_(BlockPlaceContext pContext) {
-            return (BlockState)this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
+            return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
         }
 
         @Override
@@ -130,7 +130,7 @@ public class ReinforcedWoodenShutterBlock extends Block {
 
         @Override
         public BlockState m_6843_(BlockState pState, Rotation pRotation) {
-            return (BlockState)pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
+            return pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
         }
 
     @Override

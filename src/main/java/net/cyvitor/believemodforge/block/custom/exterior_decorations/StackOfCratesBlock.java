@@ -4,7 +4,6 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -60,7 +59,7 @@ public class StackOfCratesBlock extends Block {
         // the second hand.
         if (pHand == InteractionHand.MAIN_HAND) {
             // Flag 3 also notifies neighbours and clients of the new LIT value.
-            pLevel.m_7731_(pPos, (BlockState)pState.m_61122_(LIT), 3);
+            pLevel.m_7731_(pPos, pState.m_61122_(LIT), 3);
             return InteractionResult.m_19078_(pLevel.f_46443_);
         } else {
             return InteractionResult.PASS;
@@ -71,18 +70,18 @@ public class StackOfCratesBlock extends Block {
     @Override
     public BlockState m_5573_(BlockPlaceContext pContext) {
         // FACING is set opposite to the placer's horizontal direction. LIT keeps its default.
-        return (BlockState)this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
     }
 
     @Override
     public BlockState m_6843_(BlockState pState, Rotation pRotation) {
-        return (BlockState)pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
     }
 
     @Override
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
         // Mirroring is applied as a rotation derived from the current FACING.
-        return pState.m_60717_(pMirror.m_54846_((Direction)pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
     @Override

@@ -53,7 +53,7 @@ public class WellBlock extends HorizontalDirectionalBlock {
             // click could flip the flag twice.
             if (pHand == InteractionHand.MAIN_HAND) {
                 // Flips LIT and keeps the facing. Flag 3 updates neighbours and clients.
-                pLevel.m_7731_(pPos, (BlockState)state.m_61122_(LIT), 3);
+                pLevel.m_7731_(pPos, state.m_61122_(LIT), 3);
                 return InteractionResult.m_19078_(pLevel.f_46443_);
             }
 
@@ -65,11 +65,11 @@ public class WellBlock extends HorizontalDirectionalBlock {
     @Nullable
     public BlockState m_5573_(BlockPlaceContext pContext) {
         // Faces opposite the player's horizontal look, so it turns toward whoever placed it.
-        return (BlockState)this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
     }
 
     public BlockState m_6843_(BlockState pState, Rotation pRotation) {
-        return (BlockState)pState.m_61124_(FACING, pRotation.m_55954_((Direction)pState.m_61143_(FACING)));
+        return pState.m_61124_(FACING, pRotation.m_55954_(pState.m_61143_(FACING)));
     }
 
     public boolean m_6104_(BlockState pState, BlockState pAdjacentBlockState, Direction pDirection) {
@@ -77,7 +77,7 @@ public class WellBlock extends HorizontalDirectionalBlock {
     }
 
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_((Direction)pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
     public List<ItemStack> m_49635_(BlockState pState, LootParams.Builder pBuilder) {

@@ -49,9 +49,9 @@ public class CircularHangingLightBlock extends HorizontalDirectionalBlock {
         super(properties.m_60953_(state -> state.m_61143_(LIGHT_LEVEL)));
         // The default state is north-facing, dark and with no clicks, so an unplaced or freshly
         // reset block emits nothing.
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
-                .m_61124_(LIGHT_LEVEL, 0))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
+                .m_61124_(LIGHT_LEVEL, 0)
                 .m_61124_(CLICK_COUNT, 0));
     }
 

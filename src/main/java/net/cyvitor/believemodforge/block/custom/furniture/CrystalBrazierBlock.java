@@ -42,9 +42,9 @@ public class CrystalBrazierBlock extends HorizontalDirectionalBlock {
 
     public CrystalBrazierBlock(BlockBehaviour.Properties properties) {
         super(properties.m_60953_(state -> state.m_61143_(LIGHT_LEVEL)));
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
-                .m_61124_(LIGHT_LEVEL, 0))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
+                .m_61124_(LIGHT_LEVEL, 0)
                 .m_61124_(CLICK_COUNT, 0));
     }
 

@@ -37,8 +37,8 @@ public class DiningTableBlackBlock extends HorizontalDirectionalBlock {
 
     public DiningTableBlackBlock(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(CONNECTED, LeftRightConnectionType.NONE));
     }
 

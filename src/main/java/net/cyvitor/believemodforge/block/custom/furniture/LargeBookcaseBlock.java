@@ -70,7 +70,7 @@ public class LargeBookcaseBlock extends HorizontalDirectionalBlock {
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
         // This reads the same property as FACING. Any value other than south, west or east falls
         // through to SHAPE_N.
-        switch ((Direction) pState.m_61143_(BlockStateProperties.f_61374_)) {
+        switch (pState.m_61143_(BlockStateProperties.f_61374_)) {
             case SOUTH:
                 return SHAPE_S;
             case WEST:
@@ -101,7 +101,7 @@ public class LargeBookcaseBlock extends HorizontalDirectionalBlock {
      */
     @Override
     public BlockState m_6943_(BlockState pState, Mirror pMirror) {
-        return pState.m_60717_(pMirror.m_54846_((Direction)pState.m_61143_(FACING)));
+        return pState.m_60717_(pMirror.m_54846_(pState.m_61143_(FACING)));
     }
 
     @Override

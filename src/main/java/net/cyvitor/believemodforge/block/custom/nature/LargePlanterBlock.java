@@ -42,7 +42,7 @@ public class LargePlanterBlock extends HorizontalDirectionalBlock {
     public LargePlanterBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // A new planter faces north unless placement sets another facing.
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
@@ -73,15 +73,15 @@ public class LargePlanterBlock extends HorizontalDirectionalBlock {
     public BlockState m_5573_(BlockPlaceContext context) {
         // Uses the opposite of the player's horizontal facing, so the planter's front faces
         // whoever places it.
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public BlockState m_6843_(BlockState blockState, Rotation rotation) {
-        return (BlockState)blockState.m_61124_(FACING, rotation.m_55954_((Direction)blockState.m_61143_(FACING)));
+        return blockState.m_61124_(FACING, rotation.m_55954_(blockState.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState blockState, Mirror mirror) {
-        return blockState.m_60717_(mirror.m_54846_((Direction)blockState.m_61143_(FACING)));
+        return blockState.m_60717_(mirror.m_54846_(blockState.m_61143_(FACING)));
     }
 
     @Override

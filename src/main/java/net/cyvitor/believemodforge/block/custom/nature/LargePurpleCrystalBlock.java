@@ -45,7 +45,7 @@ public class LargePurpleCrystalBlock extends Block implements SimpleWaterloggedB
         super(properties);
         // Every property in the state definition needs a default value. A new crystal is an unlit,
         // dry wall crystal facing north.
-        this.m_49959_(((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACE, AttachFace.WALL)).m_61124_(FACING, Direction.NORTH)).m_61124_(LIT, false)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACE, AttachFace.WALL).m_61124_(FACING, Direction.NORTH).m_61124_(LIT, false).m_61124_(WATERLOGGED, false));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -75,7 +75,7 @@ public class LargePurpleCrystalBlock extends Block implements SimpleWaterloggedB
         // The crystal is waterlogged only when the fluid at the spot is the same fluid that
         // m_5888_ reports for a waterlogged crystal.
         boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-        return (BlockState)((BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACE, attachFace)).m_61124_(FACING, playerFacing)).m_61124_(LIT, false)).m_61124_(WATERLOGGED, flag);
+        return this.m_49966_().m_61124_(FACE, attachFace).m_61124_(FACING, playerFacing).m_61124_(LIT, false).m_61124_(WATERLOGGED, flag);
     }
 
     public boolean m_7898_(BlockState blockState, LevelReader levelReader, BlockPos blockPos) {
@@ -106,7 +106,7 @@ public class LargePurpleCrystalBlock extends Block implements SimpleWaterloggedB
 
     @Override
     public BlockState m_7417_(BlockState blockState, Direction direction, BlockState neighborState, LevelAccessor levelAccessor, BlockPos blockPos, BlockPos neighborPos) {
-        if ((Boolean)blockState.m_61143_(WATERLOGGED)) {
+        if (blockState.m_61143_(WATERLOGGED)) {
             levelAccessor.m_186469_(blockPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(levelAccessor));
         }
 
@@ -114,16 +114,16 @@ public class LargePurpleCrystalBlock extends Block implements SimpleWaterloggedB
     }
 
     public BlockState m_6843_(BlockState blockState, Rotation rotation) {
-        return (BlockState)blockState.m_61124_(FACING, rotation.m_55954_((Direction)blockState.m_61143_(FACING)));
+        return blockState.m_61124_(FACING, rotation.m_55954_(blockState.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState blockState, Mirror mirror) {
-        return blockState.m_60717_(mirror.m_54846_((Direction)blockState.m_61143_(FACING)));
+        return blockState.m_60717_(mirror.m_54846_(blockState.m_61143_(FACING)));
     }
 
     @Override
     public FluidState m_5888_(BlockState blockState) {
-        return (Boolean)blockState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(blockState);
+        return blockState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(blockState);
     }
 
 

@@ -46,7 +46,7 @@ public class Ballustrade extends HorizontalDirectionalBlock implements SimpleWat
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
     public Ballustrade(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.m_49966_()).m_61124_(FACING, Direction.NORTH)).m_61124_(CYCLE, 0).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.m_49966_().m_61124_(FACING, Direction.NORTH).m_61124_(CYCLE, 0).m_61124_(WATERLOGGED, false));
     }
 
     @Override
@@ -88,28 +88,28 @@ public class Ballustrade extends HorizontalDirectionalBlock implements SimpleWat
     public BlockState m_5573_(BlockPlaceContext context) {
         // Waterlogged only when the fluid already at the placement position is f_76193_.
         FluidState fluidstate = context.m_43725_().m_6425_(context.m_8083_());
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()).m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction)state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public FluidState m_5888_(BlockState state) {
         // A waterlogged state reports the f_76193_ fluid; any other state defers to the parent.
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // Every neighbour update on a waterlogged state schedules a fluid tick, so the held water
         // reacts to the change.
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
 

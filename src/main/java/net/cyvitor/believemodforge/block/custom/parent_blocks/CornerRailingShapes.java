@@ -44,8 +44,8 @@ public class CornerRailingShapes extends HorizontalDirectionalBlock implements S
 
     public CornerRailingShapes(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(TYPE_UPDOWN, Half.BOTTOM)
                 .m_61124_(WATERLOGGED, false));
     }

@@ -51,8 +51,8 @@ public class Cycle1RomanShapes extends HorizontalDirectionalBlock implements Sim
 
     public Cycle1RomanShapes(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.m_49966_()
-                .m_61124_(CYCLE, 0))
+        this.m_49959_(this.m_49966_()
+                .m_61124_(CYCLE, 0)
                 .m_61124_(WATERLOGGED, false)
         );
     }
@@ -178,8 +178,8 @@ public class Cycle1RomanShapes extends HorizontalDirectionalBlock implements Sim
         boolean isWater = ctx.m_43725_().m_6425_(ctx.m_8083_()).m_76152_() == Fluids.f_76193_;
         // FACING is the opposite of the context's horizontal direction, and CYCLE keeps its
         // default of 0.
-        return (BlockState)((BlockState)this.m_49966_()
-                .m_61124_(FACING, ctx.m_8125_().m_122424_()))
+        return this.m_49966_()
+                .m_61124_(FACING, ctx.m_8125_().m_122424_())
                 .m_61124_(WATERLOGGED, isWater);
     }
 
@@ -191,7 +191,7 @@ public class Cycle1RomanShapes extends HorizontalDirectionalBlock implements Sim
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
@@ -204,7 +204,7 @@ public class Cycle1RomanShapes extends HorizontalDirectionalBlock implements Sim
                               LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // While waterlogged, every neighbor change schedules the fluid at this position after that
         // fluid's own delay.
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
         return super.m_7417_(state, direction, neighborState, level, pos, neighborPos);

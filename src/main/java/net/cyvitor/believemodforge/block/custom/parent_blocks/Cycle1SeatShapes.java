@@ -47,8 +47,8 @@ public abstract class Cycle1SeatShapes extends HorizontalDirectionalBlock implem
 
     public Cycle1SeatShapes(BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.m_49966_()
-                .m_61124_(CYCLE, 0))
+        this.m_49959_(this.m_49966_()
+                .m_61124_(CYCLE, 0)
                 .m_61124_(WATERLOGGED, false)
         );
     }
@@ -121,8 +121,8 @@ public abstract class Cycle1SeatShapes extends HorizontalDirectionalBlock implem
     public BlockState m_5573_(BlockPlaceContext ctx) {
         // Only the one fluid compared here sets WATERLOGGED; any other fluid places the block dry.
         boolean isWater = ctx.m_43725_().m_6425_(ctx.m_8083_()).m_76152_() == Fluids.f_76193_;
-        return (BlockState)((BlockState)this.m_49966_()
-                .m_61124_(FACING, ctx.m_8125_().m_122424_()))
+        return this.m_49966_()
+                .m_61124_(FACING, ctx.m_8125_().m_122424_())
                 .m_61124_(WATERLOGGED, isWater);
     }
 
@@ -133,7 +133,7 @@ public abstract class Cycle1SeatShapes extends HorizontalDirectionalBlock implem
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
@@ -146,7 +146,7 @@ public abstract class Cycle1SeatShapes extends HorizontalDirectionalBlock implem
                               LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // While waterlogged, every neighbor change schedules the fluid at this position after that
         // fluid's own delay.
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
         return super.m_7417_(state, direction, neighborState, level, pos, neighborPos);

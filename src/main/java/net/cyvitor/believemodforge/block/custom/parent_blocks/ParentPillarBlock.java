@@ -57,7 +57,7 @@ public class ParentPillarBlock extends HorizontalDirectionalBlock implements Sim
     public ParentPillarBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // A freshly created block is one layer thick, dry and facing north.
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(LAYER, 1)).m_61124_(WATERLOGGED, false)).m_61124_(FACING, Direction.NORTH));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(LAYER, 1).m_61124_(WATERLOGGED, false).m_61124_(FACING, Direction.NORTH));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -67,7 +67,7 @@ public class ParentPillarBlock extends HorizontalDirectionalBlock implements Sim
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         // LAYER never goes below 1, so this index is never negative.
-        return SHAPES[(Integer)state.m_61143_(LAYER) - 1];
+        return SHAPES[state.m_61143_(LAYER) - 1];
     }
 
     /**
@@ -81,7 +81,7 @@ public class ParentPillarBlock extends HorizontalDirectionalBlock implements Sim
             Direction clickedFace = hit.m_82434_();
             BlockPos targetPos = pos.m_121945_(clickedFace);
             BlockState targetState = level.m_8055_(targetPos);
-            int currentLayer = (Integer)state.m_61143_(LAYER);
+            int currentLayer = state.m_61143_(LAYER);
             
             // A top-face click onto an occupied space falls through to PASS and does not thicken
             // this pillar.
@@ -94,7 +94,7 @@ public class ParentPillarBlock extends HorizontalDirectionalBlock implements Sim
                     // it dry.
                     boolean waterlogged = level.m_6425_(targetPos).m_76152_() == Fluids.f_76193_;
                     // Flag 3 both notifies neighbours and sends the change to clients.
-                    level.m_7731_(targetPos, (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, playerFacing)).m_61124_(LAYER, 1)).m_61124_(WATERLOGGED, waterlogged), 3);
+                    level.m_7731_(targetPos, this.m_49966_().m_61124_(FACING, playerFacing).m_61124_(LAYER, 1).m_61124_(WATERLOGGED, waterlogged), 3);
                     // Creative-mode players keep their item.
                     if (!player.m_150110_().f_35937_) {
                         held.m_41774_(1);
@@ -102,7 +102,7 @@ public class ParentPillarBlock extends HorizontalDirectionalBlock implements Sim
                     return InteractionResult.SUCCESS;
                 }
             } else if (currentLayer < 8) {
-                level.m_7731_(pos, (BlockState)state.m_61124_(LAYER, currentLayer + 1), 3);
+                level.m_7731_(pos, state.m_61124_(LAYER, currentLayer + 1), 3);
                 if (!player.m_150110_().f_35937_) {
                     held.m_41774_(1);
                 }
@@ -114,19 +114,19 @@ public class ParentPillarBlock extends HorizontalDirectionalBlock implements Sim
 
     public BlockState m_5573_(BlockPlaceContext context) {
         boolean waterlogged = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-        return (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(LAYER, 1)).m_61124_(WATERLOGGED, waterlogged)).m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(LAYER, 1).m_61124_(WATERLOGGED, waterlogged).m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Override
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
         // One item drops per layer, so an 8-layer pillar gives back 8 items, regardless of tool or
         // loot table.
-        return Collections.singletonList(new ItemStack(this.m_5456_(), (Integer)state.m_61143_(LAYER)));
+        return Collections.singletonList(new ItemStack(this.m_5456_(), state.m_61143_(LAYER)));
     }
 
     /**
@@ -140,7 +140,7 @@ public class ParentPillarBlock extends HorizontalDirectionalBlock implements Sim
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // A waterlogged block schedules a water tick here so the water keeps flowing after
         // neighbour changes.
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
         return super.m_7417_(state, direction, neighborState, level, pos, neighborPos);

@@ -100,7 +100,7 @@ public class ParentPlantCycle2 extends HorizontalDirectionalBlock implements Sim
 
     @Override
     public FluidState m_5888_(BlockState pState) {
-        return (Boolean)pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
+        return pState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(pState);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class ParentPlantCycle2 extends HorizontalDirectionalBlock implements Sim
     public BlockState m_7417_(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pNeighborPos) {
         // While waterlogged, every neighbour change passes f_76193_ and its m_6718_ delay to
         // m_186469_ before the usual handling.
-        if ((Boolean)pState.m_61143_(WATERLOGGED)) {
+        if (pState.m_61143_(WATERLOGGED)) {
             pLevel.m_186469_(pCurrentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(pLevel));
         }
 

@@ -59,7 +59,7 @@ public class ParentQuarterSlabBlock extends Block implements SimpleWaterloggedBl
     public ParentQuarterSlabBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // A freshly created block is one layer, facing north, on the bottom half, and dry.
-        this.m_49959_((BlockState)((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(LAYER, 1)).m_61124_(TYPE_UPDOWN, Half.BOTTOM).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(LAYER, 1).m_61124_(TYPE_UPDOWN, Half.BOTTOM).m_61124_(WATERLOGGED, false));
     }
 
     @Nullable
@@ -68,13 +68,13 @@ public class ParentQuarterSlabBlock extends Block implements SimpleWaterloggedBl
         BlockPos blockPos = context.m_8083_();
         Half half = PlacementHelper.getHalf(context, blockPos);
         boolean waterlogged = context.m_43725_().m_6425_(blockPos).m_76152_() == Fluids.f_76193_;
-        return (BlockState)((BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(LAYER, 1)).m_61124_(TYPE_UPDOWN, half).m_61124_(WATERLOGGED, waterlogged));
+        return (this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()).m_61124_(LAYER, 1).m_61124_(TYPE_UPDOWN, half).m_61124_(WATERLOGGED, waterlogged));
     }
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
         // LAYER is 1..8, so the index is 0..7.
-        int layer = (Integer)state.m_61143_(LAYER) - 1;
+        int layer = state.m_61143_(LAYER) - 1;
         VoxelShape shape = SHAPES[layer];
         // The vertical shift comes first; turning about the vertical axis later leaves height
         // unchanged.
@@ -153,9 +153,9 @@ public class ParentQuarterSlabBlock extends Block implements SimpleWaterloggedBl
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         ItemStack held = player.m_21120_(hand);
         if (!held.m_41619_() && held.m_150930_(this.m_5456_())) {
-            int currentLayer = (Integer)state.m_61143_(LAYER);
+            int currentLayer = state.m_61143_(LAYER);
             if (currentLayer < 8) {
-                level.m_7731_(pos, (BlockState)state.m_61124_(LAYER, currentLayer + 1), 3);
+                level.m_7731_(pos, state.m_61124_(LAYER, currentLayer + 1), 3);
                 if (!player.m_150110_().f_35937_) {
                     held.m_41774_(1);
                 }
@@ -168,7 +168,7 @@ public class ParentQuarterSlabBlock extends Block implements SimpleWaterloggedBl
     @Override
     public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
         // One item drops per layer, matching the items consumed to build it.
-        return Collections.singletonList(new ItemStack(this.m_5456_(), (Integer)state.m_61143_(LAYER)));
+        return Collections.singletonList(new ItemStack(this.m_5456_(), state.m_61143_(LAYER)));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ParentQuarterSlabBlock extends Block implements SimpleWaterloggedBl
 
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Override

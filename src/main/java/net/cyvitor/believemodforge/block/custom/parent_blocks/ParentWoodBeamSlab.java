@@ -36,7 +36,7 @@ public class ParentWoodBeamSlab extends HorizontalDirectionalBlock {
 
     public ParentWoodBeamSlab(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        this.m_49959_(((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(CYCLE, 0)));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(CYCLE, 0));
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ParentWoodBeamSlab extends HorizontalDirectionalBlock {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext pContext) {
-        return ((BlockState) this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_())).m_61124_(CYCLE, 0);
+        return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_()).m_61124_(CYCLE, 0);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ParentWoodBeamSlab extends HorizontalDirectionalBlock {
         Direction direction = state.m_61143_(FACING);
         // The bottom edge is 12 - cycle*2 and the top is always 16. Cycle 0 gives 12..16 (4 tall)
         // and cycle 4 gives 4..16 (12 tall).
-        int cycle = (Integer) state.m_61143_(CYCLE);
+        int cycle = state.m_61143_(CYCLE);
 
 
         // Each case is a 1-pixel plate: NORTH at z 15..16, SOUTH at z 0..1, WEST at x 15..16, EAST

@@ -49,8 +49,8 @@ public class WebFlatShape extends HorizontalDirectionalBlock implements SimpleWa
 
     public WebFlatShape(Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(WATERLOGGED, false));
     }
 
@@ -63,24 +63,24 @@ public class WebFlatShape extends HorizontalDirectionalBlock implements SimpleWa
     public BlockState m_5573_(BlockPlaceContext context) {
         // Facing is the reverse of the player's look, so the plate lands on the far side of the
         // cell. Looking north gives SOUTH and a plate at z 0..2.
-        return (BlockState)((BlockState)this.m_49966_()
-                .m_61124_(FACING, context.m_8125_().m_122424_()))
+        return this.m_49966_()
+                .m_61124_(FACING, context.m_8125_().m_122424_())
                 .m_61124_(WATERLOGGED, context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_);
     }
 
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction)state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
@@ -103,7 +103,7 @@ public class WebFlatShape extends HorizontalDirectionalBlock implements SimpleWa
     }
 
     public BlockState m_7417_(BlockState stateWhithDirect, Direction direct, BlockState stateWithoutDirect, LevelAccessor level, BlockPos blockPos, BlockPos anotherBlockPos) {
-        if ((Boolean)stateWhithDirect.m_61143_(WATERLOGGED)) {
+        if (stateWhithDirect.m_61143_(WATERLOGGED)) {
             // Schedules a water tick so water keeps flowing from the waterlogged plate.
             level.m_186469_(blockPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }

@@ -43,7 +43,7 @@ public class ApothecaryBundleBlock extends Block {
         super(properties);
         // The default is facing north and unlit. Every property set here must also be registered
         // in m_7926_, or setting it fails.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(LIT, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(LIT, false));
     }
 
     /**
@@ -59,7 +59,7 @@ public class ApothecaryBundleBlock extends Block {
         }
         if (hand == InteractionHand.MAIN_HAND) {
             // Flag 3 updates neighbours and sends the new state to clients.
-            level.m_7731_(pos, (BlockState)state.m_61122_(LIT), 3);
+            level.m_7731_(pos, state.m_61122_(LIT), 3);
             return InteractionResult.m_19078_(level.f_46443_);
         } else  return InteractionResult.PASS;
     }
@@ -68,7 +68,7 @@ public class ApothecaryBundleBlock extends Block {
     public BlockState m_5573_(BlockPlaceContext context) {
         // Faces opposite the placer's horizontal direction, so the front points back toward the
         // player.
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
@@ -79,7 +79,7 @@ public class ApothecaryBundleBlock extends Block {
      * Only FACING turns; LIT keeps its value.
      */
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {

@@ -48,7 +48,7 @@ public class ApothecaryJarsBlock extends Block implements SimpleWaterloggedBlock
         super(properties);
         // Starts facing north, at CYCLE 0, and dry. CYCLE, FACING and WATERLOGGED must all be
         // registered in m_7926_ for these calls to succeed.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(CYCLE, 0).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(CYCLE, 0).m_61124_(WATERLOGGED, false));
     }
 
     /**
@@ -64,7 +64,7 @@ public class ApothecaryJarsBlock extends Block implements SimpleWaterloggedBlock
         }
         if (hand == InteractionHand.MAIN_HAND) {
             // Flag 3 updates neighbours and sends the new state to clients.
-            level.m_7731_(pos, (BlockState)state.m_61122_(CYCLE), 3);
+            level.m_7731_(pos, state.m_61122_(CYCLE), 3);
             return InteractionResult.m_19078_(level.f_46443_);
         } else {
             return InteractionResult.PASS;
@@ -84,7 +84,7 @@ public class ApothecaryJarsBlock extends Block implements SimpleWaterloggedBlock
         // The block starts waterlogged only when the fluid at the placement position is exactly
         // Fluids.f_76193_.
         boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(WATERLOGGED, flag);
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()).m_61124_(WATERLOGGED, flag);
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {
@@ -92,16 +92,16 @@ public class ApothecaryJarsBlock extends Block implements SimpleWaterloggedBlock
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public FluidState m_5888_(BlockState state) {
         // A waterlogged block reports that fluid as its own, so the cell counts as holding water.
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             // While waterlogged, every neighbour change schedules a fluid tick, so the held water
             // can flow into newly opened space. The delay is that fluid's tick rate for this
             // level.

@@ -43,7 +43,7 @@ public class ApothecarySetBlock extends Block {
         super(properties);
         // The default is facing north and unlit. Both properties must be registered in m_7926_, or
         // setting them here fails.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(LIT, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(LIT, false));
     }
 
     /**
@@ -58,7 +58,7 @@ public class ApothecarySetBlock extends Block {
         }
         if (hand == InteractionHand.MAIN_HAND) {
             // Flag 3 updates neighbours and sends the new state to clients.
-            level.m_7731_(pos, (BlockState)state.m_61122_(LIT), 3);
+            level.m_7731_(pos, state.m_61122_(LIT), 3);
             return InteractionResult.m_19078_(level.f_46443_);
         } else {
             return InteractionResult.PASS;
@@ -73,12 +73,12 @@ public class ApothecarySetBlock extends Block {
     public BlockState m_5573_(BlockPlaceContext context) {
         // Faces opposite the placer's horizontal direction, so the front points back toward the
         // player.
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {
         // Only FACING turns; LIT keeps its value.
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {

@@ -19,7 +19,7 @@ public class ApothecaryTableBlock extends HFB {
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        Direction facing = (Direction)state.m_61143_(FACING);
+        Direction facing = state.m_61143_(FACING);
             return TwoWideShapes.getShape(facing);
 
     }

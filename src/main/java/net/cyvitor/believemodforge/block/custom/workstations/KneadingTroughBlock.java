@@ -76,7 +76,7 @@ public class KneadingTroughBlock extends HorizontalDirectionalBlock {
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
-        switch ((Direction)state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
             case SOUTH:
                 return SHAPE_S;
             case WEST:

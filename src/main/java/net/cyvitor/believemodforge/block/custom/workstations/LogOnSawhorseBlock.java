@@ -45,7 +45,7 @@ public class LogOnSawhorseBlock extends HorizontalDirectionalBlock {
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter getter, BlockPos pos, CollisionContext context) {
-        switch ((Direction) state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
             case SOUTH -> {
                 return SHAPE_S;
             }
