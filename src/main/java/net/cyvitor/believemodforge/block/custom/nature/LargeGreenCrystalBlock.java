@@ -74,8 +74,8 @@ public class LargeGreenCrystalBlock extends Block implements SimpleWaterloggedBl
 
         // The crystal is waterlogged only when the fluid at the spot is the same fluid that
         // m_5888_ reports for a waterlogged crystal.
-        boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-        return this.m_49966_().m_61124_(FACE, attachFace).m_61124_(FACING, playerFacing).m_61124_(LIT, false).m_61124_(WATERLOGGED, flag);
+        boolean waterlogged = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
+        return this.m_49966_().m_61124_(FACE, attachFace).m_61124_(FACING, playerFacing).m_61124_(LIT, false).m_61124_(WATERLOGGED, waterlogged);
     }
 
     public boolean m_7898_(BlockState blockState, LevelReader levelReader, BlockPos blockPos) {
@@ -97,11 +97,10 @@ public class LargeGreenCrystalBlock extends Block implements SimpleWaterloggedBl
                 throw new IncompatibleClassChangeError();
         }
 
-        Direction direction1 = direction;
-        BlockPos blockpos = blockPos.m_121945_(direction1);
+        BlockPos blockpos = blockPos.m_121945_(direction);
         // The neighbour must support the crystal on the face pointing back at it. With FACING
         // west, that is the west block's east face.
-        return Block.m_49863_(levelReader, blockpos, direction1.m_122424_());
+        return Block.m_49863_(levelReader, blockpos, direction.m_122424_());
     }
 
     @Override

@@ -67,11 +67,11 @@ public class ParentArchSlabBlock extends HorizontalDirectionalBlock implements S
         Half half = PlacementHelper.getHalf(context, blockpos);
         // Waterlogged only if the fluid type at the position is exactly Fluids.f_76193_. Any other
         // fluid, or none, gives false.
-        boolean flag = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
+        boolean waterlogged = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
 
         return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())
                 .m_61124_(TYPE_UPDOWN, half)
-                .m_61124_(WATERLOGGED, flag);
+                .m_61124_(WATERLOGGED, waterlogged);
     }
 
     @Override

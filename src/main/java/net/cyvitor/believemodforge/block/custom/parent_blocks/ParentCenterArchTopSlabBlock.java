@@ -66,12 +66,12 @@ public class ParentCenterArchTopSlabBlock extends HorizontalDirectionalBlock imp
 
         // True only when the fluid at the target position is exactly Fluids.f_76193_. Any other
         // fluid, or none, leaves it false.
-        boolean flag = pContext.m_43725_().m_6425_(pContext.m_8083_()).m_76152_() == Fluids.f_76193_;
+        boolean waterlogged = pContext.m_43725_().m_6425_(pContext.m_8083_()).m_76152_() == Fluids.f_76193_;
 
         return this.m_49966_()
                 .m_61124_(FACING, pContext.m_8125_().m_122424_())
                 .m_61124_(TYPE_UPDOWN, half)
-                .m_61124_(WATERLOGGED, flag);
+                .m_61124_(WATERLOGGED, waterlogged);
     }
 
     @Override

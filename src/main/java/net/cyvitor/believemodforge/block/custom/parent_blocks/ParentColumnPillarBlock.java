@@ -117,9 +117,9 @@ public class ParentColumnPillarBlock extends HorizontalDirectionalBlock implemen
     }
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
-        boolean flag = pContext.m_43725_().m_6425_(pContext.m_8083_()).m_76152_() == Fluids.f_76193_;
+        boolean waterlogged = pContext.m_43725_().m_6425_(pContext.m_8083_()).m_76152_() == Fluids.f_76193_;
         // Placement always starts at layer 1. Growth happens only by clicking an existing column.
-        return this.m_49966_().m_61124_(LAYER, 1).m_61124_(WATERLOGGED, flag).m_61124_(FACING, pContext.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(LAYER, 1).m_61124_(WATERLOGGED, waterlogged).m_61124_(FACING, pContext.m_8125_().m_122424_());
     }
 
     @Override

@@ -90,12 +90,12 @@ public class ParentPlantCycle2 extends HorizontalDirectionalBlock implements Sim
     public BlockState m_5573_(BlockPlaceContext pContext) {
         // Waterlogged only when the fluid at the placement position is of type f_76193_. Any other
         // fluid leaves it dry.
-        boolean flag = pContext.m_43725_().m_6425_(pContext.m_8083_()).m_76152_() == Fluids.f_76193_;
+        boolean waterlogged = pContext.m_43725_().m_6425_(pContext.m_8083_()).m_76152_() == Fluids.f_76193_;
         // FACING is the opposite of the context's m_8125_ direction. CYCLE keeps the default 0, so
         // a newly placed plant always starts at its first look.
         return this.m_49966_()
                .m_61124_(FACING, pContext.m_8125_().m_122424_())
-               .m_61124_(WATERLOGGED, flag);
+               .m_61124_(WATERLOGGED, waterlogged);
     }
 
     @Override

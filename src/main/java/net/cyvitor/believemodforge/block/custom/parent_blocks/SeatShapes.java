@@ -55,10 +55,10 @@ public abstract class SeatShapes extends HorizontalDirectionalBlock implements S
     public BlockState m_5573_(BlockPlaceContext ctx) {
         // Placed waterlogged only when the position already holds f_76193_ fluid. FACING is the
         // opposite of m_8125_.
-        boolean flag = ctx.m_43725_().m_6425_(ctx.m_8083_()).m_76152_() == Fluids.f_76193_;
+        boolean waterlogged = ctx.m_43725_().m_6425_(ctx.m_8083_()).m_76152_() == Fluids.f_76193_;
         return this.m_49966_()
                 .m_61124_(FACING, ctx.m_8125_().m_122424_())
-                .m_61124_(WATERLOGGED, flag);
+                .m_61124_(WATERLOGGED, waterlogged);
     }
 
     @Override
