@@ -103,9 +103,9 @@ public class IronBrazierBlock extends Block {
         // Particles appear only while CYCLE is 1, at the top centre of the block. For a block at
         // (10, 64, -3) they spawn at (10.5, 65.0, -2.5) and move only upward at 0.07.
         if (pState.m_61143_(CYCLE) == 1) {
-            double x = (double)pPos.m_123341_() + 0.5;
-            double y = (double)pPos.m_123342_() + 1.0;
-            double z = (double)pPos.m_123343_() + 0.5;
+            double x = pPos.m_123341_() + 0.5;
+            double y = pPos.m_123342_() + 1.0;
+            double z = pPos.m_123343_() + 0.5;
 
             pLevel.m_7106_(ParticleTypes.f_123777_, x, y, z, 0.0D, 0.07D, 0.0D);
         }

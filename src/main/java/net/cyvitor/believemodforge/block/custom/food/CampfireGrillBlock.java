@@ -97,10 +97,10 @@ public class CampfireGrillBlock extends Block {
         if (pState.m_61143_(CYCLE) == 1 || pState.m_61143_(CYCLE) == 2) {
             // Particles start at the top centre of the block, x and z plus 0.5 and y plus 1,
             // drifting up at 0.07.
-            double d0 = pPos.m_123341_() + (double) 0.5F;
-            double d1 = pPos.m_123342_() + (double) 1.0F;
-            double d2 = pPos.m_123343_() + (double) 0.5F;
-            pLevel.m_7106_(ParticleTypes.f_123777_, d0, d1, d2, (double) 0.0F, 0.07, (double) 0.0F);
+            double x = pPos.m_123341_() + 0.5;
+            double y = pPos.m_123342_() + 1.0;
+            double z = pPos.m_123343_() + 0.5;
+            pLevel.m_7106_(ParticleTypes.f_123777_, x, y, z, 0.0, 0.07, 0.0);
         }
     }
 

@@ -155,7 +155,7 @@ public class BaseLintelBlock extends HorizontalDirectionalBlock implements Simpl
             // A hit on the DOWN face, or above the middle of the block, gives TOP. For example,
             // with the block at 64 and a hit at 64.7, the offset is 0.7, so the result is TOP. An
             // offset of exactly 0.5 gives BOTTOM.
-            Half half = hit.m_82434_() != Direction.DOWN && !(hit.m_82450_().f_82480_ - (double)pos.m_123342_() > 0.5) ? Half.BOTTOM : Half.TOP;
+            Half half = hit.m_82434_() != Direction.DOWN && !(hit.m_82450_().f_82480_ - pos.m_123342_() > 0.5) ? Half.BOTTOM : Half.TOP;
             BlockState newState = this.m_49966_().m_61124_(FACING, state.m_61143_(FACING)).m_61124_(TYPE_UPDOWN, half).m_61124_(WATERLOGGED, false);
             if (level.m_8055_(pos).m_60795_()) {
                 level.m_7731_(pos, newState, 3);

@@ -64,7 +64,7 @@ public class CornerRailingShapes extends HorizontalDirectionalBlock implements S
         Direction direction = PlacementHelper.getHitVecHorizontalAxisDirection(context.m_8125_().m_122424_(), pos, context);
         // This is the hit height within the block, from 0 to 1. For example, a hit at y 64.7 on
         // block y 64 gives 0.7.
-        double hitY = context.m_43720_().f_82480_ - (double) pos.m_123342_();
+        double hitY = context.m_43720_().f_82480_ - pos.m_123342_();
         Half half;
         // Clicking an underside puts the railing in the top half, and clicking a top face puts it
         // in the bottom half. Only side faces use the hit height, and exactly 0.5 counts as

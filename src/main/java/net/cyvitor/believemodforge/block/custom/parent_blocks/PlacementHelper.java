@@ -15,7 +15,7 @@ public class PlacementHelper {
     public static Half getHalf(BlockPlaceContext placeContext, BlockPos pos){
         // The hit offset is taken from the block's floor. Exactly 0.5 still counts as bottom, and
         // a side hit at offset 0.7 gives TOP.
-        return placeContext.m_43719_() != Direction.DOWN && (placeContext.m_43719_() == Direction.UP || !(placeContext.m_43720_().f_82480_ - (double) pos.m_123342_() > 0.5D)) ? Half.BOTTOM : Half.TOP;
+        return placeContext.m_43719_() != Direction.DOWN && (placeContext.m_43719_() == Direction.UP || !(placeContext.m_43720_().f_82480_ - pos.m_123342_() > 0.5D)) ? Half.BOTTOM : Half.TOP;
     }
 
     // Picks facing or its clockwise neighbour depending on which horizontal half was hit
@@ -25,17 +25,17 @@ public class PlacementHelper {
         // world axis. An offset of exactly 0.5 fails both tests and always picks the neighbour.
         switch (facing) {
             case NORTH:
-                direction = context.m_43720_().f_82479_ - (double)pos.m_123341_() > 0.5D ? facing : facing.m_122427_();
+                direction = context.m_43720_().f_82479_ - pos.m_123341_() > 0.5D ? facing : facing.m_122427_();
                 break;
             case SOUTH:
-                direction = context.m_43720_().f_82479_ - (double)pos.m_123341_() < 0.5D ? facing : facing.m_122427_();
+                direction = context.m_43720_().f_82479_ - pos.m_123341_() < 0.5D ? facing : facing.m_122427_();
                 break;
             case EAST:
-                direction = context.m_43720_().f_82481_ - (double) pos.m_123343_() > 0.5D ? facing : facing.m_122427_();
+                direction = context.m_43720_().f_82481_ - pos.m_123343_() > 0.5D ? facing : facing.m_122427_();
                 break;
             // WEST and any non-horizontal facing are handled here.
             default:
-                direction = context.m_43720_().f_82481_ - (double) pos.m_123343_() < 0.5D ? facing : facing.m_122427_();
+                direction = context.m_43720_().f_82481_ - pos.m_123343_() < 0.5D ? facing : facing.m_122427_();
                 break;
         }
         return direction;
