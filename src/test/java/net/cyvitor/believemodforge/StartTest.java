@@ -20,7 +20,7 @@ import net.minecraftforge.network.NetworkRegistry;
 import net.minecraft.world.level.block.Block;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the loader builds the mod the way Forge does and every part registers. */
+/** The loader builds the mod the way Forge does and every part registers. */
 class StartTest {
     @Test
     void everyFamilyRegistersWithItsItemsEntitiesTabsAndChannel() {

@@ -16,7 +16,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import org.junit.jupiter.api.Test;
 
-/** Job 6: blocks placed with their items join the same blocks above and below, or left and right. */
+/** Blocks placed with their items join the same blocks above and below, or left and right. */
 class ConnectTest {
     private final TestGame game = new TestGame();
     private int z;

@@ -14,7 +14,7 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: a main-hand click steps a block's variant and wraps; the off hand passes; adventure players are refused. */
+/** A main-hand click steps a block's variant and wraps; the off hand passes; adventure players are refused. */
 class CycleVariantTest {
     /** Id -> variants: Cycle1..4Shapes, Roman shapes, Ballustrade, segmental arches; then beams, rocks and spikes. */
     private static final Map<String, Integer> GUARDED = Map.of("ground_clutter", 2, "folded_linen", 3, "wine_rack", 4,

@@ -17,7 +17,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.Test;
 
-/** Job 11: two-tall plants and the tilted ladder grow in place with their own item; the ladder needs a block below. */
+/** Two-tall plants and the tilted ladder grow in place with their own item; the ladder needs a block below. */
 class GrowTest {
     private final TestGame game = new TestGame();
 

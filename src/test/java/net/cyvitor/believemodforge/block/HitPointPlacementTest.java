@@ -18,7 +18,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Job 9: where the click lands picks the half, side or attachment of the block placed. */
+/** Where the click lands picks the half, side or attachment of the block placed. */
 class HitPointPlacementTest {
     private final TestGame game = new TestGame();
     private int x;

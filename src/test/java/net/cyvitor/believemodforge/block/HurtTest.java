@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Job 12: a large crystal hurts what steps on it, trap spikes (Cycle2DirectionalShapes) what walks into them. */
+/** A large crystal hurts what steps on it, trap spikes (Cycle2DirectionalShapes) what walks into them. */
 class HurtTest {
     private final TestGame game = new TestGame();
 

@@ -14,7 +14,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.Half;
 import org.junit.jupiter.api.Test;
 
-/** Job 8: using a block's own item on it adds a layer (or a piece above or below); it drops its layers. */
+/** Using a block's own item on it adds a layer (or a piece above or below); it drops its layers. */
 class LayerStackTest {
     private final TestGame game = new TestGame();
     private int x;

@@ -19,7 +19,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: clicking a light steps its state and the state's light emission follows; burning blocks smoke. */
+/** Clicking a light steps its state and the state's light emission follows; burning blocks smoke. */
 class LightsTest {
     /** Id -> light when placed, then after each click until dark again. */
     private static final Map<String, List<Integer>> STEPS = Map.ofEntries(

@@ -16,7 +16,7 @@ import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.Test;
 
-/** Job 7: two of a kind side by side pair as LEFT and RIGHT; breaking one breaks its partner. */
+/** Two of a kind side by side pair as LEFT and RIGHT; breaking one breaks its partner. */
 class PairTest {
     private static final String[] PAIRS = {"shaving_horse", "chicken_coop", "open_chicken_coop", "roman_oven"};
     private final TestGame game = new TestGame();

@@ -23,7 +23,7 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.material.Fluids;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: a block placed with its own item faces the player, takes water, turns and mirrors, and drops itself. */
+/** A block placed with its own item faces the player, takes water, turns and mirrors, and drops itself. */
 class PlaceBlockTest {
     private static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     private static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;

@@ -20,7 +20,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Job 4: using a seat adds a SeatEntity the player rides; the seat goes when its rider sneaks or leaves. */
+/** Using a seat adds a SeatEntity the player rides; the seat goes when its rider sneaks or leaves. */
 class SeatTest {
     // HFSB, Cycle1SeatShapes, Cycle2SeatShapes, Cycle4SeatShapes, SeatShapes.
     private static final List<String> SEATS = List.of("blue_cushioned_chair", "barstool", "simple_blue_chair", "wooden_chair", "rounded_chair");

@@ -23,7 +23,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import org.junit.jupiter.api.Test;
 
-/** Job 10: outline and collision shapes follow the state (facing, layer, cycle, floor/wall/ceiling). */
+/** Outline and collision shapes follow the state (facing, layer, cycle, floor/wall/ceiling). */
 class ShapesTest {
     private final TestGame game = new TestGame();
 

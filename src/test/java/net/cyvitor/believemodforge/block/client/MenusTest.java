@@ -27,7 +27,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 18 and 19: key V opens the palette wheel or the radial menu, and their clicks and drops. */
+/** Key V opens the palette wheel or the radial menu, and their clicks and drops. */
 class MenusTest {
     private static final int CX = 213, CY = 120, HOTBAR_Y = 228; // the stand-in window is 427 x 240
 

@@ -24,7 +24,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 and 14: the believebrush picks a material with a left click and repaints with a right click. */
+/** The believebrush picks a material with a left click and repaints with a right click. */
 class BelieveBrushTest {
     private static final String MOD = "believemodforge:", NAME = "item.believemodforge.believebrush";
     private final TestGame game = new TestGame();

@@ -34,7 +34,7 @@ import net.minecraftforge.client.model.data.ModelData;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 15 (believe stick) and 16 (the Y-offset switch). */
+/** The believe stick toggles the Y-offset of a position; the Y-offset switch is loaded and flipped. */
 class YOffsetTest {
     private static String lastMessage(List<Component> messages) {
         return messages.get(messages.size() - 1).getString();

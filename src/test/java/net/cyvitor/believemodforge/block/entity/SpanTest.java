@@ -36,7 +36,7 @@ import net.minecraftforge.client.event.RenderLevelStageEvent;
 import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 20-22: hanging flags, rope and vine spanned between two anchors. */
+/** Hanging flags, rope and vine spanned between two anchors. */
 class SpanTest {
     private static final BlockPos A = new BlockPos(0, 64, 0);
     private static final BlockPos B = new BlockPos(6, 64, 0);

@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import org.junit.jupiter.api.Test;
 
-/** Job 24: the families' look-ups by base and shape, their palettes, and ModBlocks' palette of a block. */
+/** The families' look-ups by base and shape, their palettes, and ModBlocks' palette of a block. */
 class FamilyLookupTest {
     private static List<String> paths(List<ItemStack> stacks) {
         return stacks.stream().map(s -> BuiltInRegistries.f_257033_.m_7981_(s.m_41720_()).m_135815_()).toList();

@@ -17,7 +17,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
 
-/** Job 23: the 14 tabs list their items, and the vanilla tabs get the tools and the spanning items. */
+/** The 14 tabs list their items, and the vanilla tabs get the tools and the spanning items. */
 class CreativeTabsTest {
     private static List<Item> tab(String id) {
         return TestGame.LOADED.tabContents().get(new ResourceLocation(id)).stream().map(ItemStack::m_41720_).toList();

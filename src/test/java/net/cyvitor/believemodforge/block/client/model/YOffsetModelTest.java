@@ -29,7 +29,7 @@ import net.minecraft.world.level.block.state.properties.Half;
 import net.minecraftforge.client.model.data.ModelData;
 import org.junit.jupiter.api.Test;
 
-/** Job 17: the baked mod models are wrapped and lower their quads by the support of the block below. */
+/** The baked mod models are wrapped and lower their quads by the support of the block below. */
 class YOffsetModelTest {
     private static final RandomSource RAND = RandomSource.create(1);
     private final TestGame game = new TestGame();
