@@ -1,10 +1,11 @@
 package net.cyvitor.believemodforge.block.families;
 
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import net.cyvitor.believemodforge.block.custom.CycledBlockItem;
@@ -145,7 +146,7 @@ public class ModBlocks {
         }
 
         // Family objects are resolved lazily and cached for every block in the family that no earlier family lists
-        List<Block> earlierBlocks = new ArrayList<>();
+        Set<Block> earlierBlocks = new HashSet<>();
         for (List<RegistryObject<Block>> family : FAMILY_BLOCK_OBJECTS.values()) {
             List<Block> resolvedBlocks = family.stream().map(RegistryObject::get).toList();
             if (resolvedBlocks.contains(block)) {
