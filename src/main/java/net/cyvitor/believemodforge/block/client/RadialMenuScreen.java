@@ -127,8 +127,8 @@ public class RadialMenuScreen extends Screen {
                 // A negative slot means the release was outside the hotbar strip, so the dragged
                 // item is kept.
                 if (hotbarSlot >= 0) {
-                    minecraft.f_91074_.m_150109_().m_6836_(hotbarSlot, draggedItem.m_41777_());
                     if (minecraft.f_91074_.m_150110_().f_35937_) {
+                        minecraft.f_91074_.m_150109_().m_6836_(hotbarSlot, draggedItem.m_41777_());
                         if (minecraft.f_91072_ != null) {
                             // The packet slot index is offset by 36, so hotbar slot 0 is sent as
                             // 36 and slot 8 as 44.

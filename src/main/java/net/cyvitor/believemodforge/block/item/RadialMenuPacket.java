@@ -35,7 +35,8 @@ public class RadialMenuPacket {
     public static void handle(RadialMenuPacket packet, Supplier<NetworkEvent.Context> ctxSupplier) {
         NetworkEvent.Context ctx = ctxSupplier.get();
         ctx.enqueueWork(() -> {
-            if (ctx.getSender() == null) return;
+            // Only a player who builds freely (creative) may have a variant made for nothing.
+            if (ctx.getSender() == null || !ctx.getSender().m_150110_().f_35937_) return;
 
             Block block = BuiltInRegistries.f_256975_.m_7745_(packet.blockId);
             if (block == null) return;

@@ -58,10 +58,11 @@ class MenusTest {
         assertEquals("brown_brick", path(wheel.get(0)));
         assertTrue(wheel.stream().allMatch(i -> path(i).startsWith("brown_brick")), wheel::toString);
 
-        // Survival: dragging wheel item 0 (straight above the centre) onto hotbar slot 3 fills the local inventory.
+        // Survival: dragging wheel item 0 (straight above the centre) onto hotbar slot 3 puts no item the server
+        // never gave.
         assertTrue(game.mc.f_91080_.m_6375_(CX, CY - 66, 0));
         assertTrue(game.mc.f_91080_.m_6348_(122 + 3 * 20 + 10, HOTBAR_Y, 0));
-        assertEquals(wheel.get(0), game.localPlayer.m_150109_().getItem(3).m_41720_());
+        assertTrue(game.localPlayer.m_150109_().getItem(3).m_41619_());
         // A release away from the hotbar ends the drag and puts nothing anywhere.
         game.mc.f_91080_.m_6375_(CX, CY - 66, 0);
         assertTrue(game.mc.f_91080_.m_6348_(CX, CY, 0));
@@ -74,6 +75,7 @@ class MenusTest {
         game.mc.f_91080_.m_6375_(CX, CY - 66, 0);
         game.mc.f_91080_.m_6348_(122 + 5 * 20 + 10, HOTBAR_Y, 0);
         assertEquals(wheel.get(0), game.player.m_150109_().getItem(5).m_41720_());
+        assertEquals(wheel.get(0), game.localPlayer.m_150109_().getItem(5).m_41720_());
 
         // A block outside the building families falls back to its ModBlocks family (the chairs).
         press(game, ModKeybinds.OPEN_PALETTE_WHEEL, new ItemStack(TestGame.block("wooden_chair")));
@@ -100,17 +102,22 @@ class MenusTest {
         assertInstanceOf(RadialMenuScreen.class, game.mc.f_91080_);
 
         // Aiming at the top of (0,0,2), facing north: the client sends (0,1,2) and north, and the server places
-        // on the spot opposite that direction, (0,1,3), if it is air and in reach.
+        // on the spot opposite that direction, (0,1,3), if it is air and in reach, for a creative player only.
         BlockPos aimed = new BlockPos(0, 0, 2);
         game.mc.f_91077_ = new BlockHitResult(Vec3.m_82512_(aimed), Direction.UP, aimed, false);
         game.localPlayer.setYRot(180f);
         BlockPos spot = new BlockPos(0, 1, 3);
         assertTrue(game.mc.f_91080_.m_6375_(CX + 75, CY, 0)); // variant 1 sits right of the centre
+        assertTrue(game.level.m_8055_(spot).m_60795_(), "survival gets no block for nothing");
+        // Survival: a drop on hotbar slot 4 ends the drag and puts no item the server never gave.
+        assertTrue(game.mc.f_91080_.m_6348_(123 + 4 * 20 + 10, HOTBAR_Y, 0));
+        assertTrue(game.localPlayer.m_150109_().getItem(4).m_41619_());
+
+        game.localPlayer.m_150110_().f_35937_ = true;
+        game.player.f_8941_.changeGameModeForPlayer(GameType.CREATIVE);
+        game.mc.f_91080_.m_6375_(CX + 75, CY, 0);
         assertEquals(family[1], game.level.m_8055_(spot).m_60734_());
         assertTrue(game.level.m_8055_(spot.m_122012_()).m_60795_());
-        // Dropping the dragged variant on hotbar slot 4 fills that slot (survival: the local inventory).
-        assertTrue(game.mc.f_91080_.m_6348_(123 + 4 * 20 + 10, HOTBAR_Y, 0));
-        assertEquals(family[1].m_5456_(), game.localPlayer.m_150109_().getItem(4).m_41720_());
 
         // An occupied spot is left alone, and a spot out of reach gets nothing.
         game.mc.f_91080_.m_6375_(CX, CY - 75, 0);
@@ -120,12 +127,11 @@ class MenusTest {
         game.mc.f_91080_.m_6375_(CX, CY + 75, 0);
         assertTrue(game.level.m_8055_(far.m_7494_().m_122019_()).m_60795_());
 
-        // Creative: the drop also sets the server player's hotbar through the creative slot packet.
-        game.localPlayer.m_150110_().f_35937_ = true;
-        game.player.f_8941_.changeGameModeForPlayer(GameType.CREATIVE);
+        // Creative: the drop sets the hotbar slot here and, through the creative slot packet, the server player's.
         game.mc.f_91077_ = null; // not aiming at a block: the click only starts the drag
         game.mc.f_91080_.m_6375_(CX - 75, CY, 0);
         game.mc.f_91080_.m_6348_(123 + 10, HOTBAR_Y, 0);
         assertEquals(family[3].m_5456_(), game.player.m_150109_().getItem(0).m_41720_());
+        assertEquals(family[3].m_5456_(), game.localPlayer.m_150109_().getItem(0).m_41720_());
     }
 }

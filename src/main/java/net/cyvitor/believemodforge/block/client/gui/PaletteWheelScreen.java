@@ -229,9 +229,8 @@ public class PaletteWheelScreen extends Screen {
                         if (client.f_91074_.m_150110_().f_35937_ && client.f_91072_ != null) {
                             // Hotbar slot n corresponds to menu slot 36 + n.
                             client.f_91072_.m_105241_(draggedStack, 36 + slot);
-                        } else {
-                            // Outside the first branch, the hotbar slot receives a copy of the
-                            // dragged stack.
+                            // The local hotbar slot receives a copy of the dragged stack as well;
+                            // outside creative the server could not be told, so nothing is put.
                             client.f_91074_.m_150109_().m_6836_(slot, draggedStack.m_41777_());
                             client.f_91074_.m_150109_().m_6596_();
                         }
