@@ -5,6 +5,7 @@ import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import net.cyvitor.believemodforge.TestGame;
+import net.cyvitor.believemodforge.block.custom.parent_blocks.BaseLintelBlock;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
@@ -14,7 +15,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.Half;
 import org.junit.jupiter.api.Test;
 
-/** Using a block's own item on it adds a layer (or a piece above or below); it drops its layers. */
+/** Using a block's own item on it adds a layer (or a piece above, below or beside); it drops its layers. */
 class LayerStackTest {
     private final TestGame game = new TestGame();
     private int x;
@@ -85,5 +86,16 @@ class LayerStackTest {
             assertEquals(Half.TOP, get(pos.m_7495_(), "type"), id);
             assertEquals(62, stack.getCount(), id);
         }
+    }
+
+    @Test
+    void aLintelUsedWithItsOwnItemPutsALintelFacingTheSameWayBesideTheClickedFace() {
+        ItemStack stack = new ItemStack(block("oak_wood_planks_lintel"), 64);
+        BlockPos pos = new BlockPos(x += 2, 3, 0);
+        game.level.m_7731_(pos, block("oak_wood_planks_lintel").m_49966_().m_61124_(BaseLintelBlock.FACING, EAST), 3);
+        use(pos, SOUTH, stack);
+        assertEquals(EAST, get(pos.m_122019_(), "facing"));
+        assertEquals(Half.BOTTOM, get(pos.m_122019_(), "type"));
+        assertEquals(63, stack.getCount());
     }
 }

@@ -157,8 +157,10 @@ public class BaseLintelBlock extends HorizontalDirectionalBlock implements Simpl
             // offset of exactly 0.5 gives BOTTOM.
             Half half = hit.m_82434_() != Direction.DOWN && !(hit.m_82450_().f_82480_ - pos.m_123342_() > 0.5) ? Half.BOTTOM : Half.TOP;
             BlockState newState = this.m_49966_().m_61124_(FACING, state.m_61143_(FACING)).m_61124_(TYPE_UPDOWN, half).m_61124_(WATERLOGGED, false);
-            if (level.m_8055_(pos).m_60795_()) {
-                level.m_7731_(pos, newState, 3);
+            // The new lintel goes into the space beside the clicked face, if it is air.
+            BlockPos placePos = pos.m_121945_(hit.m_82434_());
+            if (level.m_8055_(placePos).m_60795_()) {
+                level.m_7731_(placePos, newState, 3);
                 // The stack shrinks by one unless the f_35937_ flag from m_150110_ is set.
                 if (!player.m_150110_().f_35937_) {
                     stack.m_41774_(1);
